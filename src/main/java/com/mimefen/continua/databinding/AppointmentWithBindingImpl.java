@@ -1,0 +1,201 @@
+package com.mimefen.continua.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dirty bits: 0x1 drName, 0x2 fee, 0x4 makeVisible, 0x8 speciality, 0x10 profileImageUrl, 0x20
+ * rebind everything. Each view's mask is its own bit plus 0x20.
+ */
+public class AppointmentWithBindingImpl extends AppointmentWithBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    /**
+     * The constructor's invalidateAll overwrites this with 0x20 before any bind runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public AppointmentWithBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Maps 5 views into bindings[0..4]; index 0 is the root row.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private AppointmentWithBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observable fields are tracked, so the local field count is 0. Order: 4 fee, 2 name, 1
+        // image, 3 speciality.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (com.mimefen.circleimageview.CircleImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        // The views are now held in fields, so their tags are cleared; setRootTag then ties this
+        // binding to the root.
+        this.consultationFeeTv.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.nameTv.setTag(null);
+        this.profileImageView.setTag(null);
+        this.specialityTv.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x20 is in every mask in executeBindings, so one full pass rewrites all five
+                // views.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // The same id is passed to notifyPropertyChanged in the matching setter. Unknown ids
+        // return false and change nothing.
+        if (18 == variableId) {
+            setDrName((String) variable);
+        }
+        else if (21 == variableId) {
+            setFee((String) variable);
+        }
+        else if (35 == variableId) {
+            // Unboxing cast: a null or non-Boolean value throws.
+            setMakeVisible((boolean) variable);
+        }
+        else if (60 == variableId) {
+            setSpeciality((String) variable);
+        }
+        else if (48 == variableId) {
+            setProfileImageUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setDrName(@Nullable String DrName) {
+        this.mDrName = DrName;
+        // Bits are set under the lock so a concurrent executeBindings either sees them or leaves
+        // them for the next pass.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    public void setFee(@Nullable String Fee) {
+        this.mFee = Fee;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+    public void setMakeVisible(boolean MakeVisible) {
+        this.mMakeVisible = MakeVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+    public void setSpeciality(@Nullable String Speciality) {
+        this.mSpeciality = Speciality;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+    public void setProfileImageUrl(@Nullable String ProfileImageUrl) {
+        this.mProfileImageUrl = ProfileImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock; a setter called during binding marks its
+        // bit for the following pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String drNameJavaLangStringNull = null;
+        java.lang.String feeJavaLangStringNull = null;
+        boolean makeVisible = false;
+        java.lang.String specialityJavaLangStringNull = null;
+        java.lang.String profileImageUrlJavaLangStringNull = null;
+
+        drNameJavaLangStringNull = mDrName;
+        feeJavaLangStringNull = mFee;
+        makeVisible = mMakeVisible;
+        specialityJavaLangStringNull = mSpeciality;
+        profileImageUrlJavaLangStringNull = mProfileImageUrl;
+
+        // Example: after setSpeciality alone the flags are 0x8, so only the 0x28 check passes and
+        // only specialityTv is written.
+        if ((dirtyFlags & 0x22L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consultationFeeTv, feeJavaLangStringNull);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            com.mimefen.utils.BindingAdapterUtils.goneUnless(this.mboundView0, makeVisible);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, drNameJavaLangStringNull);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            com.mimefen.utils.BindingAdapterUtils.loadDrImage(this.profileImageView, profileImageUrlJavaLangStringNull);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialityTv, specialityJavaLangStringNull);
+        }
+    }
+
+    /**
+     * With no observed fields, no field change ever triggers a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    /* flag mapping
+        flag 0 (0x1L): drName
+        flag 1 (0x2L): fee
+        flag 2 (0x4L): makeVisible
+        flag 3 (0x8L): speciality
+        flag 4 (0x10L): profileImageUrl
+        flag 5 (0x20L): null
+    flag mapping end*/
+}
