@@ -1,0 +1,91 @@
+package com.mimefen.video;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.mimefen.continua.R;
+
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * The call itself ("const_id", "call_id", "hcp_id", "mem_id", "user_id"): the doctor's video
+ * large, the patient's small, and the in-call controls. Hanging up ends the call through
+ * CallService; the screen closes when the call ends.
+ */
+public class InVideoActivity extends VideoBaseActivity implements Observer, ControllerRelativeLayout.OnCallControllerEvent {
+
+    private ControllerRelativeLayout controller;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_call);
+        setBannerView(findViewById(R.id.connectionInclude));
+        controller = findViewById(R.id.controller);
+        controller.setOnControllerListener(this);
+        Call call = Call.getInstance();
+        ((InfoLinearLayout) findViewById(R.id.infoLayout)).showCallDetails(call.getHcpProfileImage(), call.getHcpName());
+        call.subscribe(this);
+        update(call, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Call.getInstance().unSubscribe(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void update(Observable observable, Object arg) {
+        runOnUiThread(() -> {
+            Call call = Call.getInstance();
+            switch (call.getStatus()) {
+                case END:
+                case CANCEL:
+                case DECLINE:
+                case IGNORE:
+                    finish();
+                    break;
+                default:
+                    controller.onCallStart(call.getType() == null ? Call.Type.IN : call.getType(), call.getStatus());
+            }
+        });
+    }
+
+    @Override
+    public void onCallPick() {
+        callAccept();
+    }
+
+    @Override
+    public void onCallDecline() {
+        startService(new Intent(this, CallService.class).setAction(CallService.DECLINE));
+    }
+
+    @Override
+    public void onCallHangUp() {
+        startService(new Intent(this, CallService.class).setAction(CallService.END));
+    }
+
+    @Override
+    public void onCallCancel() {
+        callCancel();
+    }
+
+    @Override
+    public void onWantToMessage() {
+    }
+
+    @Override
+    public void onCameraSwitch() {
+    }
+
+    @Override
+    public void onToggleMic() {
+    }
+
+    @Override
+    public void onToggleVideo() {
+    }
+}
