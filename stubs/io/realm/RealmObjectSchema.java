@@ -1,0 +1,15 @@
+// Stand-in for Realm Java's in-memory behaviour (Realm's native core cannot run here).
+package io.realm;
+
+public class RealmObjectSchema {
+
+    public interface Function {
+        void apply(DynamicRealmObject obj);
+    }
+
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) { return this; }
+    public RealmObjectSchema addRealmListField(String fieldName, Class<?> primitiveType) { return this; }
+    public RealmObjectSchema removeField(String fieldName) { return this; }
+    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) { return this; }
+    public RealmObjectSchema transform(Function function) { return this; }
+}
