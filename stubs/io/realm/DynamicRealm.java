@@ -3,5 +3,14 @@ package io.realm;
 
 /** The schema-level view of a store handed to a RealmMigration. */
 public class DynamicRealm {
-    public RealmSchema getSchema() { return null; }
+
+    private final RealmStore store;
+
+    DynamicRealm(RealmStore store) {
+        this.store = store;
+    }
+
+    public RealmSchema getSchema() {
+        return store.schema;
+    }
 }
