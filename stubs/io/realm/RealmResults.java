@@ -17,8 +17,8 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     private final Class<E> clazz;
     private final RealmQuery.Spec<E> spec;
     private final List<RealmQuery.SortSpec> sorts;
-    private List<E> cache;
-    private long cacheVersion;
+    /** The last run: its store version and its objects (replaced whole, so threads see either). */
+    private volatile Object[] cache;
 
     RealmResults(Realm realm, Class<E> clazz, RealmQuery.Spec<E> spec, List<RealmQuery.SortSpec> sorts) {
         this.realm = realm;
@@ -27,13 +27,15 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         this.sorts = sorts;
     }
 
-    synchronized List<E> snapshot() {
+    @SuppressWarnings("unchecked")
+    List<E> snapshot() {
         long version = realm.store.version;
-        if (cache == null || version != cacheVersion) {
-            cache = Collections.unmodifiableList(RealmQuery.sort(spec.run(), sorts));
-            cacheVersion = version;
+        Object[] last = cache;
+        if (last == null || (Long) last[0] != version) {
+            last = new Object[]{version, Collections.unmodifiableList(RealmQuery.sort(spec.run(), sorts))};
+            cache = last;
         }
-        return cache;
+        return (List<E>) last[1];
     }
 
     @Override
