@@ -318,9 +318,9 @@ public class AppointmentDetailsActivity extends BaseActivity {
                                 .equalTo("hcpId", consult.getHcpId())
                                 .findFirst();
                         if (hcp != null) {
-                            String drName = Utils.drProperTitle(hcp.realmGet$title())
-                                    + " " + Utils.removeDrFormName(hcp.realmGet$firstName())
-                                    + " " + Utils.removeDrFormName(hcp.realmGet$lastName());
+                            String drName = Utils.drProperTitle(hcp.getTitle())
+                                    + " " + Utils.removeDrFormName(hcp.getFirstName())
+                                    + " " + Utils.removeDrFormName(hcp.getLastName());
                             binding.setDrName(drName);
                         }
                     }
@@ -333,7 +333,7 @@ public class AppointmentDetailsActivity extends BaseActivity {
                                 .equalTo("hcoRId", consult.getRoomId())
                                 .findFirst();
                         if (room != null) {
-                            binding.infoInclude.viewMapLinear.setTag(room.realmGet$location());
+                            binding.infoInclude.viewMapLinear.setTag(room.getLocation());
                         }
                     }
 

@@ -223,10 +223,10 @@ public class AppointmentListActivity extends BaseActivity
 
                                 StringBuilder name = new StringBuilder();
                                 if (hcp != null) {
-                                    name.append(Utils.drProperTitle(hcp.realmGet$title()))
+                                    name.append(Utils.drProperTitle(hcp.getTitle()))
                                             .append(" ")
-                                            .append(Utils.removeDrFormName(hcp.realmGet$firstName()
-                                                    + " " + hcp.realmGet$lastName()));
+                                            .append(Utils.removeDrFormName(hcp.getFirstName()
+                                                    + " " + hcp.getLastName()));
                                 } else {
                                     // With no stored provider profile, the app name is shown
                                     // instead of a doctor name.
@@ -283,10 +283,10 @@ public class AppointmentListActivity extends BaseActivity
 
                                 StringBuilder name = new StringBuilder();
                                 if (hcp != null) {
-                                    name.append(Utils.drProperTitle(hcp.realmGet$title()))
+                                    name.append(Utils.drProperTitle(hcp.getTitle()))
                                             .append(" ")
-                                            .append(Utils.removeDrFormName(hcp.realmGet$firstName()
-                                                    + " " + hcp.realmGet$lastName()));
+                                            .append(Utils.removeDrFormName(hcp.getFirstName()
+                                                    + " " + hcp.getLastName()));
                                 } else {
                                     name = name.append(getResources().getString(R.string.app_name));
                                 }

@@ -80,13 +80,13 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final HcpProfile item = mList.get(position);
         holder.mItem = item;
-        String serviceUrl = item.realmGet$servingUrl();
+        String serviceUrl = item.getServingUrl();
 
         Glide.with(mContext).load(serviceUrl)
                 .apply(new RequestOptions().placeholder(R.drawable.ic_doctor_placeholder_color))
                 .into(holder.profileImageView);
-        holder.nameTv.setText(Utils.drProperTitle(item.realmGet$title()) + " " + Utils.removeDrFormName(item.realmGet$firstName() + " " + item.realmGet$lastName()));
-        holder.specialityTv.setText(item.realmGet$speciality());
+        holder.nameTv.setText(Utils.drProperTitle(item.getTitle()) + " " + Utils.removeDrFormName(item.getFirstName() + " " + item.getLastName()));
+        holder.specialityTv.setText(item.getSpeciality());
         // The click reads holder.mItem, so a recycled holder reports the doctor it currently
         // shows.
         holder.mView.setOnClickListener(v -> {
@@ -95,7 +95,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.ViewHold
             }
         });
 
-        int hcpProfileId = item.realmGet$hcpId();
+        int hcpProfileId = item.getHcpId();
         // Every displayed hcpId needs an entry in the fee map; a missing one gives null here and
         // the next line throws.
         HcpFee hcpFee = hcpFeeMap.get(hcpProfileId);
@@ -105,7 +105,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.ViewHold
         if (!PhoneUtils.isNumberFromIndia(mContext)) {
             fees = String.format(mContext.getResources().getString(R.string.usd_fee), String.valueOf(hcpFee.getConsultFeeUSD()));
         }
-        if (!item.realmGet$onLineConsult()) {
+        if (!item.isOnLineConsult()) {
             holder.consultationFeeTv.setText(mContext.getResources().getString(R.string.no_online_consult_fee));
         } else {
             holder.consultationFeeTv.setText(String.valueOf(fees));

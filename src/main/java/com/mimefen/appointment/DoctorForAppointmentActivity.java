@@ -155,7 +155,7 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
     @Override
     public void onDoctorDetail(HcpProfile fee) {
         Intent i = new Intent(this, DocAboutActivity.class);
-        i.putExtra("hcp_id", fee.realmGet$hcpId());
+        i.putExtra("hcp_id", fee.getHcpId());
         startActivity(i);
     }
 
@@ -163,12 +163,12 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
     public void onDoctorSelected(HcpProfile profile, HcpFee fee) {
         // Only doctors with online consult enabled can go on. Among those, a doctor inside an
         // out-of-office window gets a dialog instead of navigation.
-        if(profile.realmGet$onLineConsult()) {
+        if(profile.isOnLineConsult()) {
             if(isDocOutOfOffice(profile)){
                 doctorOutOfOfficeAlert(profile);
             }else {
                 Intent i = new Intent(this, FamilyForAppointmentActivity.class);
-                i.putExtra("hcp_id", profile.realmGet$hcpId());
+                i.putExtra("hcp_id", profile.getHcpId());
                 i.putExtra("ser_id", serId);
                 i.putExtra("dept_id", deptId);
                 i.putExtra("type", serType);
@@ -178,8 +178,8 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
                 logInWithNavigationTo(i);
             }
         }else{
-            String title = Utils.drProperTitle(profile.realmGet$title());
-            String doctorName = Utils.removeDrFormName(profile.realmGet$firstName() + " " + profile.realmGet$lastName());
+            String title = Utils.drProperTitle(profile.getTitle());
+            String doctorName = Utils.removeDrFormName(profile.getFirstName() + " " + profile.getLastName());
             String msg = String.format(getString(R.string.no_online_consult_fee_payment), title + doctorName);
             DialogUtils.singleBtnDialog(this, getString(R.string.doc_unavailable), msg);
         }
@@ -189,8 +189,8 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
         try {
         // This only runs after isDocOutOfOffice returned true, so both dates already parsed once.
         // Any failure here is only logged, and no dialog appears.
-        long startDate = Long.parseLong(profile.realmGet$ooo_start_date());
-        long endDate = Long.parseLong(profile.realmGet$ooo_end_date());
+        long startDate = Long.parseLong(profile.getOoo_start_date());
+        long endDate = Long.parseLong(profile.getOoo_end_date());
         String dateRange = "Your Doctor is Out of Office from " + TimeFormater.convertTimeStampToLocalDate(startDate) + " to " + TimeFormater.convertTimeStampToLocalDate(endDate);
         DialogUtils.singleBtnDialog(this, getResources().getString(R.string.out_of_office_title), dateRange);
         }catch (Exception e){
@@ -205,9 +205,9 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
         try{
             // Both dates must be non-empty and must not be the literal text "null". A window with
             // only one end set is ignored.
-            if(!TextUtils.isEmpty(profile.realmGet$ooo_start_date()) && !profile.realmGet$ooo_start_date().equalsIgnoreCase("null") && !TextUtils.isEmpty(profile.realmGet$ooo_end_date()) && !profile.realmGet$ooo_end_date().equalsIgnoreCase("null")) {
-                long startDate = Long.parseLong(profile.realmGet$ooo_start_date());
-                long endDate = Long.parseLong(profile.realmGet$ooo_end_date());
+            if(!TextUtils.isEmpty(profile.getOoo_start_date()) && !profile.getOoo_start_date().equalsIgnoreCase("null") && !TextUtils.isEmpty(profile.getOoo_end_date()) && !profile.getOoo_end_date().equalsIgnoreCase("null")) {
+                long startDate = Long.parseLong(profile.getOoo_start_date());
+                long endDate = Long.parseLong(profile.getOoo_end_date());
                 long currentTime = System.currentTimeMillis();
                 // The window is inclusive at both ends and compared against
                 // System.currentTimeMillis(), so the dates are read as epoch milliseconds. For
@@ -255,7 +255,7 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
                             RealmResults<HcpProfile> hcpProfileRealmResults = realm1.where(HcpProfile.class).findAll();
                             for (HcpProfile hcpProfile : hcpProfileRealmResults) {
                                 Map<HcpProfile, HcpFee> map = new HashMap<>();
-                                HcpFee hcpFee = realm1.where(HcpFee.class).equalTo("hcpId", hcpProfile.realmGet$hcpId()).findFirst();
+                                HcpFee hcpFee = realm1.where(HcpFee.class).equalTo("hcpId", hcpProfile.getHcpId()).findFirst();
                                 map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
                                 dataList.add(map);
                             }

@@ -132,15 +132,15 @@ public class SelectDoctorAdapter extends RecyclerView.Adapter<SelectDoctorAdapte
         @SuppressLint("SetTextI18n")
         void bind() {
             Glide.with(binding.getRoot().getContext())
-                    .load(hcpProfile.realmGet$servingUrl())
+                    .load(hcpProfile.getServingUrl())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_doctor_placeholder_color))
                     .into(binding.profileImageView);
 
-            String drName = Utils.drProperTitle(hcpProfile.realmGet$title())
+            String drName = Utils.drProperTitle(hcpProfile.getTitle())
             + " "
-            + Utils.removeDrFormName(hcpProfile.realmGet$firstName()+" "+ hcpProfile.realmGet$lastName());
+            + Utils.removeDrFormName(hcpProfile.getFirstName()+" "+ hcpProfile.getLastName());
             binding.drNameTv.setText(drName);
-            binding.specialityTv.setText(hcpProfile.realmGet$speciality());
+            binding.specialityTv.setText(hcpProfile.getSpeciality());
             // The listener reads the holder's fields at click time, so it always acts on the
             // doctor most recently bound here.
             binding.getRoot().setOnClickListener(view -> {
@@ -149,7 +149,7 @@ public class SelectDoctorAdapter extends RecyclerView.Adapter<SelectDoctorAdapte
                 }
             });
             boolean isOnlineConsultationEnabled;
-            isOnlineConsultationEnabled = hcpProfile.realmGet$onLineConsult();
+            isOnlineConsultationEnabled = hcpProfile.isOnLineConsult();
             // Without online consult, the fee is never read, so hcpFee may be null on this path.
             // The row shows a zero fee and hides the select button.
             if(!isOnlineConsultationEnabled) {

@@ -162,7 +162,7 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
     @Override
     public void onCareTeamTouch(final HcpProfile hcpProfile) {
         Intent intent = new Intent(this, DocAboutActivity.class);
-        intent.putExtra("hcp_id", hcpProfile.realmGet$hcpId());
+        intent.putExtra("hcp_id", hcpProfile.getHcpId());
         startActivity(intent);
     }
 
@@ -172,18 +172,18 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
 
         // Online consult needs both the profile flag and the doctor being outside any
         // out-of-office range. Otherwise a dialog explains why.
-        if(hcpProfile.realmGet$onLineConsult()) {
+        if(hcpProfile.isOnLineConsult()) {
             if (isDocOutOfOffice(hcpProfile)) {
                 doctorOutOfOfficeAlert(hcpProfile);
             } else {
                 intent = new Intent(this, FamilyForConsultActivity.class);
-                intent.putExtra("hcp_id", hcpProfile.realmGet$hcpId());
+                intent.putExtra("hcp_id", hcpProfile.getHcpId());
                 intent.putExtra("visit_type", Consult.VisitType.ONLINE.toString());
                 logInWithNavigationTo(intent);
             }
         }else {
-            String mTitle = Utils.drProperTitle(hcpProfile.realmGet$title())
-                    + Utils.removeDrFormName(hcpProfile.realmGet$firstName() + " " + hcpProfile.realmGet$lastName());
+            String mTitle = Utils.drProperTitle(hcpProfile.getTitle())
+                    + Utils.removeDrFormName(hcpProfile.getFirstName() + " " + hcpProfile.getLastName());
             String msg = String.format(getString(R.string.no_online_consult_fee_payment), mTitle);
             DialogUtils.singleBtnDialog(this, getString(R.string.doc_unavailable), msg);
         }
@@ -196,8 +196,8 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
     private void doctorOutOfOfficeAlert(final HcpProfile hcpProfile) {
         long startDate, endDate;
         try{
-            startDate = Long.parseLong(hcpProfile.realmGet$ooo_start_date());
-            endDate = Long.parseLong(hcpProfile.realmGet$ooo_end_date());
+            startDate = Long.parseLong(hcpProfile.getOoo_start_date());
+            endDate = Long.parseLong(hcpProfile.getOoo_end_date());
             String dateRange = "Your Doctor is Out of Office from " +
                     TimeFormater.convertTimeStampToLocalDate(startDate) + " to " +
                     TimeFormater.convertTimeStampToLocalDate(endDate);
@@ -215,15 +215,15 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
     private boolean isDocOutOfOffice(final HcpProfile hcpProfile) {
         boolean isDocAvailable;
         try {
-            if(TextUtils.isEmpty(hcpProfile.realmGet$ooo_start_date()) || (hcpProfile.realmGet$ooo_start_date().equalsIgnoreCase("null"))
-            || TextUtils.isEmpty(hcpProfile.realmGet$ooo_end_date()) || (hcpProfile.realmGet$ooo_end_date().equalsIgnoreCase("null"))) {
+            if(TextUtils.isEmpty(hcpProfile.getOoo_start_date()) || (hcpProfile.getOoo_start_date().equalsIgnoreCase("null"))
+            || TextUtils.isEmpty(hcpProfile.getOoo_end_date()) || (hcpProfile.getOoo_end_date().equalsIgnoreCase("null"))) {
                 return false;
             }
 
             long startDate, endDate, currentDate;
 
-            startDate = Long.parseLong(hcpProfile.realmGet$ooo_start_date());
-            endDate = Long.parseLong(hcpProfile.realmGet$ooo_end_date());
+            startDate = Long.parseLong(hcpProfile.getOoo_start_date());
+            endDate = Long.parseLong(hcpProfile.getOoo_end_date());
             currentDate = System.currentTimeMillis();
 
             isDocAvailable = (startDate <= currentDate) && (endDate >= currentDate);
@@ -257,7 +257,7 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
                             Map<HcpProfile, HcpFee> map = new HashMap<>();
                             // Takes the first fee whose hcpId matches this profile.
                             HcpFee hcpFee = realm1.where(HcpFee.class)
-                                    .equalTo("hcpId", hcpProfile.realmGet$hcpId())
+                                    .equalTo("hcpId", hcpProfile.getHcpId())
                                     .findFirst();
                             map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
                             list.add(map);

@@ -133,15 +133,15 @@ public class CareTeamAdapter extends RecyclerView.Adapter<CareTeamAdapter.ViewHo
          */
         void bind() {
             Glide.with(itemCareTeamBinding.getRoot().getContext())
-                    .load(hcpProfile.realmGet$servingUrl())
+                    .load(hcpProfile.getServingUrl())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_doctor_placeholder_color))
                     .into(itemCareTeamBinding.profileImageView);
 
-            String mTitle = Utils.drProperTitle(hcpProfile.realmGet$title()) + " "
-                    + Utils.removeDrFormName(hcpProfile.realmGet$firstName() + " " + hcpProfile.realmGet$lastName());
+            String mTitle = Utils.drProperTitle(hcpProfile.getTitle()) + " "
+                    + Utils.removeDrFormName(hcpProfile.getFirstName() + " " + hcpProfile.getLastName());
             itemCareTeamBinding.drNameTv.setText(mTitle);
 
-            itemCareTeamBinding.specialityTv.setText(hcpProfile.realmGet$speciality());
+            itemCareTeamBinding.specialityTv.setText(hcpProfile.getSpeciality());
             
             // The listener captures this bind's profile and is replaced when the holder is
             // rebound.
@@ -152,7 +152,7 @@ public class CareTeamAdapter extends RecyclerView.Adapter<CareTeamAdapter.ViewHo
 
             // Online doctors show their fee in the chosen currency and a consult button. Others
             // show "00.00" and no button.
-            if(hcpProfile.realmGet$onLineConsult()) {
+            if(hcpProfile.isOnLineConsult()) {
                 StringBuilder newFees = new StringBuilder();
                 if(isNumberFromIndia) {
                     newFees.append(hcpFee.getConsultFee());

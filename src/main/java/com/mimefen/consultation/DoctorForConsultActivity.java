@@ -169,7 +169,7 @@ public class DoctorForConsultActivity extends BaseActivity implements
     @Override
     public void onDoctorDetail(final HcpProfile hcpProfile) {
         final Intent intent = new Intent(this, DocAboutActivity.class);
-        intent.putExtra("hcp_id", hcpProfile.realmGet$hcpId());
+        intent.putExtra("hcp_id", hcpProfile.getHcpId());
         startActivity(intent);
     }
 
@@ -179,12 +179,12 @@ public class DoctorForConsultActivity extends BaseActivity implements
         // There are three outcomes. No online consult shows the unavailable dialog. Online but
         // inside the out-of-office window shows that window. Otherwise the user goes to member
         // selection with visit type ONLINE.
-        if(hcpProfile.realmGet$onLineConsult()){
+        if(hcpProfile.isOnLineConsult()){
             if(isDocOutOfOffice(hcpProfile)){
                 doctorOutOfOfficeAlert(hcpProfile);
             }else {
                 Intent intent = new Intent(this, FamilyForConsultActivity.class);
-                intent.putExtra("hcp_id", hcpProfile.realmGet$hcpId());
+                intent.putExtra("hcp_id", hcpProfile.getHcpId());
                 intent.putExtra("ser_id", serId);
                 intent.putExtra("type", serType);
                 intent.putExtra("dept_id", deptId);
@@ -195,9 +195,9 @@ public class DoctorForConsultActivity extends BaseActivity implements
         }else {
             // The title from drProperTitle and the cleaned full name are joined directly, with
             // nothing added between them.
-            String docName = Utils.drProperTitle(hcpProfile.realmGet$title());
-            String name = Utils.removeDrFormName(hcpProfile.realmGet$firstName()+" "+
-                    hcpProfile.realmGet$lastName());
+            String docName = Utils.drProperTitle(hcpProfile.getTitle());
+            String name = Utils.removeDrFormName(hcpProfile.getFirstName()+" "+
+                    hcpProfile.getLastName());
             String dialog_message = String.format(getString(R.string.no_online_consult_fee_payment), docName + name);
             DialogUtils.singleBtnDialog(this, getString(R.string.doc_unavailable), dialog_message);
         }
@@ -209,8 +209,8 @@ public class DoctorForConsultActivity extends BaseActivity implements
    */
   private void doctorOutOfOfficeAlert(HcpProfile hcpProfile){
         try {
-            long startDateTime = Long.parseLong(hcpProfile.realmGet$ooo_start_date());
-            long endDateTime = Long.parseLong(hcpProfile.realmGet$ooo_end_date());
+            long startDateTime = Long.parseLong(hcpProfile.getOoo_start_date());
+            long endDateTime = Long.parseLong(hcpProfile.getOoo_end_date());
             String startDate = TimeFormater.convertTimeStampToLocalDate(startDateTime);
             String endDate =TimeFormater.convertTimeStampToLocalDate(endDateTime);
             String message = "Your Doctor is Out of Office from "+ startDate +" to "+endDate;
@@ -233,9 +233,9 @@ public class DoctorForConsultActivity extends BaseActivity implements
       boolean isDocOOO = false;
       try {
           // The "null" text check rejects absent dates that were stored as that string.
-          if(!TextUtils.isEmpty(hcpProfile.realmGet$ooo_start_date()) && !hcpProfile.realmGet$ooo_start_date().equalsIgnoreCase("null") && !TextUtils.isEmpty(hcpProfile.realmGet$ooo_end_date()) && !hcpProfile.realmGet$ooo_end_date().equalsIgnoreCase("null")){
-              long startDateTime = Long.parseLong(hcpProfile.realmGet$ooo_start_date());
-              long endDateTime = Long.parseLong(hcpProfile.realmGet$ooo_end_date());
+          if(!TextUtils.isEmpty(hcpProfile.getOoo_start_date()) && !hcpProfile.getOoo_start_date().equalsIgnoreCase("null") && !TextUtils.isEmpty(hcpProfile.getOoo_end_date()) && !hcpProfile.getOoo_end_date().equalsIgnoreCase("null")){
+              long startDateTime = Long.parseLong(hcpProfile.getOoo_start_date());
+              long endDateTime = Long.parseLong(hcpProfile.getOoo_end_date());
               long currentTime = System.currentTimeMillis();
               if(startDateTime <= currentTime && endDateTime >= currentTime){
                   isDocOOO = true;
@@ -299,7 +299,7 @@ public class DoctorForConsultActivity extends BaseActivity implements
                             for (final HcpProfile hcpProfile : proList) {
                                 Map<HcpProfile, HcpFee> map = new HashMap<>();
                                 HcpFee hcpFee = realm1.where(HcpFee.class).equalTo
-                                        ("hcpId", hcpProfile.realmGet$hcpId()).findFirst();
+                                        ("hcpId", hcpProfile.getHcpId()).findFirst();
                                 map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
                                 mapList.add(map);
                             }

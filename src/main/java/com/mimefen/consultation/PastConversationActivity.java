@@ -183,10 +183,10 @@ public class PastConversationActivity extends BaseActivity {
                 if (TextUtils.isEmpty(consult.getHcpFirstName())) {
                     HcpProfile profile = realm.where(HcpProfile.class).equalTo("hcpId", copyConsult.getHcpId()).findFirst();
                     if (profile != null) {
-                        sbTitle.append(Utils.drProperTitle(profile.realmGet$title()));
-                        sbTitle.append(" ").append(Utils.removeDrFormName(profile.realmGet$firstName() + " " + profile.realmGet$lastName()));
+                        sbTitle.append(Utils.drProperTitle(profile.getTitle()));
+                        sbTitle.append(" ").append(Utils.removeDrFormName(profile.getFirstName() + " " + profile.getLastName()));
                         if (TextUtils.isEmpty(sbSubTitle.toString())) {
-                            sbSubTitle.append(profile.realmGet$speciality());
+                            sbSubTitle.append(profile.getSpeciality());
                         }
                     } else {
                         sbTitle.append(getString(R.string.app_name));

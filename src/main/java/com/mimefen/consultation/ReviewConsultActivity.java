@@ -193,21 +193,21 @@ public class ReviewConsultActivity extends BaseActivity implements View.OnClickL
 
             if (hcpProfile != null) {
                 HcpFee hcpFee = realm.where(HcpFee.class).equalTo("hcpId", drId).findFirst();
-                String imageUrl = hcpProfile.realmGet$servingUrl();
+                String imageUrl = hcpProfile.getServingUrl();
                 StringBuilder docName = new StringBuilder();
-                if (!TextUtils.isEmpty(hcpProfile.realmGet$title())) {
-                    docName.append(hcpProfile.realmGet$title());
+                if (!TextUtils.isEmpty(hcpProfile.getTitle())) {
+                    docName.append(hcpProfile.getTitle());
                     docName.append(" ");
                 }
-                docName.append(hcpProfile.realmGet$firstName()).append(" ").append(hcpProfile.realmGet$lastName());
-                String speciality = hcpProfile.realmGet$speciality();
+                docName.append(hcpProfile.getFirstName()).append(" ").append(hcpProfile.getLastName());
+                String speciality = hcpProfile.getSpeciality();
                 String consultFee = String.format(getResources().getString(R.string.inr_fee), String.valueOf(quickConsult ? hcpFee.getQcFee() : hcpFee.getConsultFee()));
                 // For Indian numbers the INR text is reused, so the USD string is built only for
                 // other numbers.
                 String consultFeeUSD = PhoneUtils.isNumberFromIndia(this) ? consultFee : String.format(getResources().getString(R.string.usd_fee), String.valueOf(quickConsult ? hcpFee.getQcFeeUSD() : hcpFee.getConsultFeeUSD()));
                 // Doctors without online consultation show a fixed message instead of a price, but
                 // amount below is still taken from the fee.
-                String feeText = hcpProfile.realmGet$onLineConsult() ? consultFeeUSD : getResources().getString(R.string.no_online_consult_fee);
+                String feeText = hcpProfile.isOnLineConsult() ? consultFeeUSD : getResources().getString(R.string.no_online_consult_fee);
 
                 // Same rule as the displayed fee: Indian numbers are charged the INR fee and
                 // others the USD fee, and quick consults use the QC fee in either currency.

@@ -562,9 +562,9 @@ public class DashboardActivity extends BaseActivity {
                     HcpProfile hp = realm.where(HcpProfile.class).equalTo("hcpId", c1.getHcpId()).findFirst();
                     StringBuilder sb = new StringBuilder();
                     if (hp != null) {
-                        sb.append(Utils.drProperTitle(hp.realmGet$title()));
+                        sb.append(Utils.drProperTitle(hp.getTitle()));
                         sb.append(" ");
-                        sb.append(Utils.removeDrFormName(hp.realmGet$firstName() + " " + hp.realmGet$lastName()));
+                        sb.append(Utils.removeDrFormName(hp.getFirstName() + " " + hp.getLastName()));
                     } else {
                         sb.append(getResources().getString(R.string.app_name));
                     }
@@ -585,9 +585,9 @@ public class DashboardActivity extends BaseActivity {
                         HcpProfile hp = realm.where(HcpProfile.class).equalTo("hcpId", c.getHcpId()).findFirst();
                         StringBuilder sb = new StringBuilder();
                         if (hp != null) {
-                            sb.append(Utils.drProperTitle(hp.realmGet$title()));
+                            sb.append(Utils.drProperTitle(hp.getTitle()));
                             sb.append(" ");
-                            sb.append(Utils.removeDrFormName(hp.realmGet$firstName() + " " + hp.realmGet$lastName()));
+                            sb.append(Utils.removeDrFormName(hp.getFirstName() + " " + hp.getLastName()));
                         } else {
                             sb.append(getResources().getString(R.string.app_name));
                         }
@@ -636,10 +636,10 @@ public class DashboardActivity extends BaseActivity {
                 } else if (notification.getHcpId() > 0) {
                     HcpProfile profile = realm.where(HcpProfile.class).equalTo("hcpId", notification.getHcpId()).findFirst();
                     if (profile != null) {
-                        drName.append(Utils.drProperTitle(profile.realmGet$title())).append(" ");
-                        drName.append(Utils.removeDrFormName(profile.realmGet$firstName() + " " + profile.realmGet$lastName()));
-                        profile.realmGet$servingUrl();
-                        profile.realmGet$speciality();
+                        drName.append(Utils.drProperTitle(profile.getTitle())).append(" ");
+                        drName.append(Utils.removeDrFormName(profile.getFirstName() + " " + profile.getLastName()));
+                        profile.getServingUrl();
+                        profile.getSpeciality();
                     }
                 } else {
                     drName.append("Care Team");

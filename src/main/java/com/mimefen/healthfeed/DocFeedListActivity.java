@@ -150,7 +150,7 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
     @Override
     public void onFeedClick(HealthFeed feed) {
         Bundle bundle = new Bundle();
-        bundle.putInt("art_id", feed.realmGet$artId());
+        bundle.putInt("art_id", feed.getArtId());
         Intent intent = new Intent(this, HealthFeedDetailActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -165,7 +165,7 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
 
         // After a like succeeds, the whole list is reloaded from Realm rather than patched in
         // place.
-        WHFeedLikeTask task = new WHFeedLikeTask(this, feed.realmGet$artId());
+        WHFeedLikeTask task = new WHFeedLikeTask(this, feed.getArtId());
         task.withCompleteHandler(new ResultCallback() {
             @Override
             public void onCompletion(int errorCode) {
@@ -183,7 +183,7 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
     @Override
     public void onFeedShare(HealthFeed feed) {
         String url = String.format("https://articles.example/viewarticles.html#/viewarticles?art_id=%s",
-                feed.realmGet$artId());
+                feed.getArtId());
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, url);
@@ -210,11 +210,11 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
                 for (HealthFeed feed : realmResults) {
                     HealthFeed item = realm.copyFromRealm(feed);
                     UserLikes userLikes = realm.where(UserLikes.class)
-                            .equalTo("artId", item.realmGet$artId())
+                            .equalTo("artId", item.getArtId())
                             .findFirst();
                     if (userLikes != null) {
-                        item.realmSet$userLike(item.realmGet$userLike() + userLikes.getLikes());
-                        item.realmSet$userShare(item.realmGet$userShare() + userLikes.getShares());
+                        item.setUserLike(item.getUserLike() + userLikes.getLikes());
+                        item.setUserShare(item.getUserShare() + userLikes.getShares());
                     }
 
                     list.add(item);

@@ -126,14 +126,14 @@ public class HealthFeedAdapter extends RecyclerView.Adapter<HealthFeedAdapter.Vi
             }
 
             Context context = binding.getRoot().getContext();
-            binding.postOnTv.setText(String.format("Post On: %s", DateFormater.localPublishedDate(healthFeed.realmGet$artPublishDate())));
+            binding.postOnTv.setText(String.format("Post On: %s", DateFormater.localPublishedDate(healthFeed.getArtPublishDate())));
 
-            if (TextUtils.isEmpty(healthFeed.realmGet$artServingUrl())) {
+            if (TextUtils.isEmpty(healthFeed.getArtServingUrl())) {
                 binding.feedImageRelative.setVisibility(View.GONE);
             } else {
                 // The literal text "null", in any letter case, is treated like an empty URL and
                 // hides the image.
-                if ("null".equalsIgnoreCase(healthFeed.realmGet$artServingUrl())) {
+                if ("null".equalsIgnoreCase(healthFeed.getArtServingUrl())) {
                     binding.feedImageRelative.setVisibility(View.GONE);
                 } else {
                     // Clears the recycled row's old picture so it does not show while Glide loads
@@ -141,22 +141,22 @@ public class HealthFeedAdapter extends RecyclerView.Adapter<HealthFeedAdapter.Vi
                     binding.imageViewFeed.setImageResource(0);
                     binding.feedImageRelative.setVisibility(View.VISIBLE);
                     Glide.with(context)
-                            .load(healthFeed.realmGet$artServingUrl())
+                            .load(healthFeed.getArtServingUrl())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_broken_image))
                             .into(binding.imageViewFeed);
                 }
             }
 
-            binding.descTv.setText(healthFeed.realmGet$artContent());
+            binding.descTv.setText(healthFeed.getArtContent());
 
-            binding.likeRadio.setText(context.getResources().getString(R.string.likes) + " (" + healthFeed.realmGet$artLikes() + ")");
+            binding.likeRadio.setText(context.getResources().getString(R.string.likes) + " (" + healthFeed.getArtLikes() + ")");
 
-            if (TextUtils.isEmpty(healthFeed.realmGet$userLike())) {
+            if (TextUtils.isEmpty(healthFeed.getUserLike())) {
                 binding.likeRadio.setChecked(false);
             } else {
                 // Only "1" (any case) counts as liked. Any other non-empty value leaves the button
                 // unchecked.
-                boolean isLiked = healthFeed.realmGet$userLike().equalsIgnoreCase("1") ? true : false;
+                boolean isLiked = healthFeed.getUserLike().equalsIgnoreCase("1") ? true : false;
                 binding.likeRadio.setChecked(isLiked);
             }
 
@@ -168,12 +168,12 @@ public class HealthFeedAdapter extends RecyclerView.Adapter<HealthFeedAdapter.Vi
                 }
             });
 
-            if (TextUtils.isEmpty(healthFeed.realmGet$userShare())) {
+            if (TextUtils.isEmpty(healthFeed.getUserShare())) {
                 binding.shareRadio.setChecked(false);
             } else {
                 // Only "true", ignoring case, checks the share button. "1" or "yes" leave it
                 // unchecked.
-                boolean isShared = Boolean.parseBoolean(healthFeed.realmGet$userShare());
+                boolean isShared = Boolean.parseBoolean(healthFeed.getUserShare());
                 binding.shareRadio.setChecked(isShared);
             }
 

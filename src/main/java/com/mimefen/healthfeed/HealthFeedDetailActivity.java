@@ -70,32 +70,32 @@ public class HealthFeedDetailActivity extends BaseActivity implements View.OnCli
         // This screen reads only from the local Realm. The feed must already be stored under
         // artId, and findFirst returns null when none matches.
         HealthFeed healthfeed = mRealm.where(HealthFeed.class).equalTo("artId", artId).findFirst();
-        binding.postOnTv.setText(String.format("Post On: %s", DateFormater.localPublishedDate(healthfeed.realmGet$artPublishDate())));
+        binding.postOnTv.setText(String.format("Post On: %s", DateFormater.localPublishedDate(healthfeed.getArtPublishDate())));
 
-        if (TextUtils.isEmpty(healthfeed.realmGet$artServingUrl())) {
+        if (TextUtils.isEmpty(healthfeed.getArtServingUrl())) {
             binding.feedImageRelative.setVisibility(View.GONE);
         } else {
             // The text "null", in any case, hides the image just like an empty URL.
-            if ("null".equalsIgnoreCase(healthfeed.realmGet$artServingUrl())) {
+            if ("null".equalsIgnoreCase(healthfeed.getArtServingUrl())) {
                 binding.feedImageRelative.setVisibility(View.GONE);
             } else {
                 binding.feedImageRelative.setVisibility(View.VISIBLE);
                 Glide.with(this)
-                        .load(healthfeed.realmGet$artServingUrl())
+                        .load(healthfeed.getArtServingUrl())
                         .apply(new RequestOptions().placeholder(R.drawable.ic_broken_image))
                         .into(binding.imageViewFeed);
             }
         }
 
-        binding.descTv.setText(healthfeed.realmGet$artContent());
+        binding.descTv.setText(healthfeed.getArtContent());
 
-        binding.likeRadio.setText(getResources().getString(R.string.likes) + " (" + healthfeed.realmGet$artLikes() + ")");
+        binding.likeRadio.setText(getResources().getString(R.string.likes) + " (" + healthfeed.getArtLikes() + ")");
 
-        if (TextUtils.isEmpty(healthfeed.realmGet$userLike())) {
+        if (TextUtils.isEmpty(healthfeed.getUserLike())) {
             binding.likeRadio.setChecked(false);
         } else {
             // Only "1" (any case) shows the like button as checked.
-            boolean isLiked = healthfeed.realmGet$userLike().equalsIgnoreCase("1") ? true : false;
+            boolean isLiked = healthfeed.getUserLike().equalsIgnoreCase("1") ? true : false;
             binding.likeRadio.setChecked(isLiked);
         }
 
@@ -106,7 +106,7 @@ public class HealthFeedDetailActivity extends BaseActivity implements View.OnCli
             }
             // Sends the like for this feed's artId. On success this screen is not refreshed; only
             // errors are reported.
-            new WHFeedLikeTask(HealthFeedDetailActivity.this, healthfeed.realmGet$artId())
+            new WHFeedLikeTask(HealthFeedDetailActivity.this, healthfeed.getArtId())
                     .withCompleteHandler(new ResultCallback() {
                         @Override
                         public void onCompletion(int errorCode) {
@@ -118,11 +118,11 @@ public class HealthFeedDetailActivity extends BaseActivity implements View.OnCli
                     .execute();
         });
 
-        if (TextUtils.isEmpty(healthfeed.realmGet$userShare())) {
+        if (TextUtils.isEmpty(healthfeed.getUserShare())) {
             binding.shareRadio.setChecked(false);
         } else {
             // Boolean.valueOf treats only "true", ignoring case, as shared.
-            boolean isShared = Boolean.valueOf(healthfeed.realmGet$userShare());
+            boolean isShared = Boolean.valueOf(healthfeed.getUserShare());
             binding.shareRadio.setChecked(isShared);
         }
 

@@ -165,7 +165,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
         Bundle bundle = new Bundle();
         // The key "art_id" must match the one HealthFeedDetailActivity reads from its intent and
         // saved state.
-        bundle.putInt("art_id", healthFeed.realmGet$artId());
+        bundle.putInt("art_id", healthFeed.getArtId());
         Intent healthfeedIntent = new Intent(this, HealthFeedDetailActivity.class);
         healthfeedIntent.putExtras(bundle);
         startActivity(healthfeedIntent);
@@ -181,7 +181,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
         // Shows the spinner and pauses paging until the like completes.
         onRefreshInProgress(true);
-        new WHFeedLikeTask(HealthFeedListActivity.this, healthFeed.realmGet$artId())
+        new WHFeedLikeTask(HealthFeedListActivity.this, healthFeed.getArtId())
                 .withCompleteHandler(new ResultCallback() {
                     @Override
                     public void onCompletion(int errorCode) {
@@ -202,7 +202,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
     @Override
     public void onFeedShare(HealthFeed healthFeed) {
-        String shareUrl = String.format("https://articles.example/viewarticles.html#/viewarticles?art_id=%s", healthFeed.realmGet$artId());
+        String shareUrl = String.format("https://articles.example/viewarticles.html#/viewarticles?art_id=%s", healthFeed.getArtId());
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 
         sharingIntent.setType("text/plain");
@@ -260,15 +260,15 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
                 for (HealthFeed healthFeed : healthFeedList) {
                     HealthFeed healthFeedCopy = realm.copyFromRealm(healthFeed);
-                    UserLikes userLikes = realm.where(UserLikes.class).equalTo("artId", healthFeedCopy.realmGet$artId()).findFirst();
+                    UserLikes userLikes = realm.where(UserLikes.class).equalTo("artId", healthFeedCopy.getArtId()).findFirst();
 
                     if (userLikes != null) {
 
-                        String totalLikes = healthFeedCopy.realmGet$userLike() + userLikes.getLikes();
-                        String totalShares = healthFeedCopy.realmGet$userShare() + userLikes.getShares();
+                        String totalLikes = healthFeedCopy.getUserLike() + userLikes.getLikes();
+                        String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
 
-                        healthFeedCopy.realmSet$userLike(totalLikes);
-                        healthFeedCopy.realmSet$userShare(totalShares);
+                        healthFeedCopy.setUserLike(totalLikes);
+                        healthFeedCopy.setUserShare(totalShares);
                     }
                     adapterUpdateList.add(healthFeedCopy);
                 }
@@ -335,22 +335,22 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
         mRealm.executeTransactionAsync((realm) -> {
             // healthFeed is a detached copy held by the adapter, so reading its artId on the Realm
             // thread is allowed.
-            RealmResults<HealthFeed> healthFeedList = realm.where(HealthFeed.class).lessThan("artId", healthFeed.realmGet$artId()).findAll().sort("artId", Sort.DESCENDING);
+            RealmResults<HealthFeed> healthFeedList = realm.where(HealthFeed.class).lessThan("artId", healthFeed.getArtId()).findAll().sort("artId", Sort.DESCENDING);
 
             if (healthFeedList != null && healthFeedList.size() > 0) {
                 List<HealthFeed> adapterUpdateList = new ArrayList<>();
 
                 for (HealthFeed healthFeed2 : healthFeedList) {
                     HealthFeed healthFeedCopy = realm.copyFromRealm(healthFeed2);
-                    UserLikes userLikes = realm.where(UserLikes.class).equalTo("artId", healthFeedCopy.realmGet$artId()).findFirst();
+                    UserLikes userLikes = realm.where(UserLikes.class).equalTo("artId", healthFeedCopy.getArtId()).findFirst();
 
                     if (userLikes != null) {
 
-                        String totalLikes = healthFeedCopy.realmGet$userLike() + userLikes.getLikes();
-                        String totalShares = healthFeedCopy.realmGet$userShare() + userLikes.getShares();
+                        String totalLikes = healthFeedCopy.getUserLike() + userLikes.getLikes();
+                        String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
 
-                        healthFeedCopy.realmSet$userLike(totalLikes);
-                        healthFeedCopy.realmSet$userShare(totalShares);
+                        healthFeedCopy.setUserLike(totalLikes);
+                        healthFeedCopy.setUserShare(totalShares);
                     }
                     adapterUpdateList.add(healthFeedCopy);
                 }

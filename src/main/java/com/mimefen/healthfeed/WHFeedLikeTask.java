@@ -71,7 +71,7 @@ public class WHFeedLikeTask extends AsyncTask<Void, Integer, Integer> {
                                 .equalTo("artId", this.artId)
                                 .findFirst();
                         // Adds one locally to match the server without fetching the feed again.
-                        feed.realmSet$artLikes(feed.realmGet$artLikes() + 1);
+                        feed.setArtLikes(feed.getArtLikes() + 1);
 
                         // Looked up by artId only, so there is one row per article. The first like
                         // creates it with count 1 and later likes add one.
@@ -80,7 +80,7 @@ public class WHFeedLikeTask extends AsyncTask<Void, Integer, Integer> {
                                 .findFirst();
                         if (likes == null) {
                             UserLikes userLikes = new UserLikes();
-                            userLikes.setArtId(feed.realmGet$artId());
+                            userLikes.setArtId(feed.getArtId());
                             userLikes.setUserId(Preference.userId(context));
                             userLikes.setLikes(1);
                             r.copyToRealm(userLikes);

@@ -140,4 +140,40 @@ public class HcpProfile extends RealmObject {
         this.quickConsult = obj.has("quick_consult") ? obj.getBoolean("quick_consult") : false;
         this.therapist = obj.has("therapist") ? obj.getBoolean("therapist") : false;
     }
+
+    public int getHcpId() {
+        return hcpId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getSpeciality() {
+        return speciality;
+    }
+
+    public String getServingUrl() {
+        return servingUrl;
+    }
+
+    public String getOoo_start_date() {
+        return ooo_start_date;
+    }
+
+    public String getOoo_end_date() {
+        return ooo_end_date;
+    }
+
+    public boolean isOnLineConsult() {
+        return onLineConsult;
+    }
 }

@@ -129,19 +129,19 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     onItemClickListener.onItemClick(file);
                 }
             });
-            binding.docTypeTv.setText(file.realmGet$docType());
-            binding.title.setText(file.realmGet$title());
-            binding.descTv.setText(file.realmGet$desc());
-            binding.dateTv.setText(DateFormater.formatDate(file.realmGet$docDate()));
+            binding.docTypeTv.setText(file.getDocType());
+            binding.title.setText(file.getTitle());
+            binding.descTv.setText(file.getDesc());
+            binding.dateTv.setText(DateFormater.formatDate(file.getDocDate()));
             String mimeType = file.toMimeType();
-            Log.i(TAG, "Extension: " + file.realmGet$fileExt() + " MimeType: " + mimeType);
+            Log.i(TAG, "Extension: " + file.getFileExt() + " MimeType: " + mimeType);
             if (!TextUtils.isEmpty(mimeType)) {
                 // Prefixes are tested in order and the first match wins. An unknown or empty type
                 // leaves the preview unchanged from the recycled row.
                 if (mimeType.startsWith(Constants.IMAGE_TYPE)) {
                     // The blob key is inserted into the query without encoding.
                     String servingUrl = String.format("https://repository.example/servefiles?blob_key=%s",
-                            file.realmGet$blobKey());
+                            file.getBlobKey());
                     Glide.with(binding.getRoot().getContext())
                             .load(servingUrl)
                             .apply(new RequestOptions()

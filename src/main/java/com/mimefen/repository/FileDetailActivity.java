@@ -111,20 +111,20 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
                     // cachedFile is set only once loadFileDetails has run its transaction. Only
                     // ActivityNotFoundException is caught here.
                     String mimeType = cachedFile.toMimeType();
-                    Log.i(TAG, "Extension: " + cachedFile.realmGet$fileExt() + " MimeType: " + mimeType);
+                    Log.i(TAG, "Extension: " + cachedFile.getFileExt() + " MimeType: " + mimeType);
                     if (!TextUtils.isEmpty(mimeType)) {
                         if (mimeType.startsWith(Constants.IMAGE_TYPE)) {
                             // Images open in the in-app zoom screen by blob key. Other types go to
                             // an external app chosen through a chooser.
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isBlobKey", true);
-                            bundle.putString("blobKey", cachedFile.realmGet$blobKey());
+                            bundle.putString("blobKey", cachedFile.getBlobKey());
                             Intent intent = new Intent(this, ImageZoomActivity.class);
                             intent.putExtras(bundle);
                             startActivity(intent);
                         } else if (mimeType.startsWith(Constants.TEXT_TYPE) || mimeType.startsWith(Constants.APPLICATION_TYPE)) {
                             String servingUrl = String.format("https://repository.example/servefiles?blob_key=%s",
-                                    cachedFile.realmGet$blobKey());
+                                    cachedFile.getBlobKey());
                             Log.i(TAG, "Serving Url: " + servingUrl);
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                             browserIntent.setDataAndType(Uri.parse(servingUrl), mimeType);
@@ -132,7 +132,7 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
                             startActivity(Intent.createChooser(browserIntent, "Choose"));
                         } else {
                             String servingUrl = String.format("https://repository.example/servefiles?blob_key=%s",
-                                    cachedFile.realmGet$blobKey());
+                                    cachedFile.getBlobKey());
                             Log.i(TAG, "Serving Url: " + servingUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setDataAndType(Uri.parse(servingUrl), mimeType);
@@ -159,16 +159,16 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
             // body.
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
-                binding.titleTIE.setText(cachedFile.realmGet$title());
-                binding.descTIE.setText(cachedFile.realmGet$desc());
-                binding.dateTIE.setText(DateFormater.formatDate(cachedFile.realmGet$docDate()));
-                binding.docTypeTIE.setText(cachedFile.realmGet$docType());
+                binding.titleTIE.setText(cachedFile.getTitle());
+                binding.descTIE.setText(cachedFile.getDesc());
+                binding.dateTIE.setText(DateFormater.formatDate(cachedFile.getDocDate()));
+                binding.docTypeTIE.setText(cachedFile.getDocType());
                 String mimeType = cachedFile.toMimeType();
-                Log.i(TAG, "Extension: " + cachedFile.realmGet$fileExt() + " MimeType: " + mimeType);
+                Log.i(TAG, "Extension: " + cachedFile.getFileExt() + " MimeType: " + mimeType);
                 if (!TextUtils.isEmpty(mimeType)) {
                     if (mimeType.startsWith(Constants.IMAGE_TYPE)) {
                         String servingUrl = String.format("https://repository.example/servefiles?blob_key=%s",
-                                cachedFile.realmGet$blobKey());
+                                cachedFile.getBlobKey());
                         // Inside the lambda, this is the activity, so the image load follows the
                         // activity's lifecycle.
                         Glide.with(this)

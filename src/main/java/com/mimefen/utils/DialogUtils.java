@@ -163,9 +163,9 @@ public class DialogUtils {
         // With no stored profile for the consultation's doctor, no dialog is shown at all.
         if (user == null)
           return;
-        final String drName = "" + Utils.drProperTitle(user.realmGet$title()) +
+        final String drName = "" + Utils.drProperTitle(user.getTitle()) +
                 " " +
-                Utils.removeDrFormName(user.realmGet$firstName() + " " + user.realmGet$lastName());
+                Utils.removeDrFormName(user.getFirstName() + " " + user.getLastName());
         final String constId = "Const# " + cons.getConstId();
 
         DialogUtils.singleDialogWithFinish(activity,

@@ -332,12 +332,12 @@ public class CallService extends Service implements Observer {
 
             HcpProfile hcpProfile = realm.where(HcpProfile.class).equalTo("hcpId", consult.getHcpId()).findFirst();
             if (hcpProfile != null) {
-                String hcpName = Utils.drProperTitle(hcpProfile.realmGet$title())
-                        + " " + Utils.removeDrFormName(hcpProfile.realmGet$firstName())
-                        + " " + hcpProfile.realmGet$lastName();
+                String hcpName = Utils.drProperTitle(hcpProfile.getTitle())
+                        + " " + Utils.removeDrFormName(hcpProfile.getFirstName())
+                        + " " + hcpProfile.getLastName();
 
                 callBuilder.setHcpName(hcpName)
-                        .setHcpProfileImage(hcpProfile.realmGet$servingUrl());
+                        .setHcpProfileImage(hcpProfile.getServingUrl());
             } else {
                 callBuilder.setHcpName(getString(R.string.app_name));
                 callBuilder.setHcpProfileImage("");
