@@ -36,14 +36,6 @@ public class BusinessHour extends RealmObject {
         this.dayOfW = obj.has("day_of_week") ? ParseUtils.parseString(obj.getString("day_of_week")) : "";
     }
 
-    public int getHcpId() {
-        return hcpId;
-    }
-
-    public void setHcpId(int hcpId) {
-        this.hcpId = hcpId;
-    }
-
     public String getStartHours() {
         return startHours;
     }

@@ -58,14 +58,6 @@ public class Clinic extends RealmObject {
         this.onlineConsultValidity = obj.has("online_consult_validity") ? ParseUtils.parseString(obj.getString("online_consult_validity")) : "";
     }
 
-    public int getHcoId() {
-        return hcoId;
-    }
-
-    public void setHcoId(int hcoId) {
-        this.hcoId = hcoId;
-    }
-
     public String getOrgName() {
         return orgName;
     }
@@ -78,10 +70,6 @@ public class Clinic extends RealmObject {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getPhone() {
         return phone;
     }
@@ -90,40 +78,20 @@ public class Clinic extends RealmObject {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getZip() {
         return zip;
-    }
-
-    public void setZip(String zip) {
-        this.zip = zip;
     }
 
     public String getWebsite() {

@@ -187,10 +187,6 @@ public class Consult extends RealmObject {
         return constId;
     }
 
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
-
     public long getReportingTime() {
         return reportingTime;
     }
@@ -207,24 +203,12 @@ public class Consult extends RealmObject {
         return category;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public boolean isQuickConsult() {
         return quickConsult;
-    }
-
-    public void setQuickConsult(boolean quickConsult) {
-        this.quickConsult = quickConsult;
     }
 
     public String getDate() {
@@ -237,18 +221,6 @@ public class Consult extends RealmObject {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-    }
-
-    public void setUpdatedAt(String updatedAt) {
-        this.updatedAt = updatedAt;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 
     public String getPreviousTreatment() {
@@ -267,14 +239,6 @@ public class Consult extends RealmObject {
         return doctorNotes;
     }
 
-    public String getSymptoms() {
-        return symptoms;
-    }
-
-    public void setSymptoms(String symptoms) {
-        this.symptoms = symptoms;
-    }
-
     public String getProvisionalDiagnosis() {
         return provisionalDiagnosis;
     }
@@ -291,14 +255,6 @@ public class Consult extends RealmObject {
         return remoteSession;
     }
 
-    public void setRemoteSession(boolean remoteSession) {
-        this.remoteSession = remoteSession;
-    }
-
-    public void setHasRx(boolean hasRx) {
-        this.hasRx = hasRx;
-    }
-
     public String getRxPdfBlobKey() {
         return rxPdfBlobKey;
     }
@@ -307,16 +263,8 @@ public class Consult extends RealmObject {
         return hcoId;
     }
 
-    public void setHcoId(int hcoId) {
-        this.hcoId = hcoId;
-    }
-
     public int getMemId() {
         return memId;
-    }
-
-    public void setMemId(int memId) {
-        this.memId = memId;
     }
 
     public int getHcpId() {
@@ -347,16 +295,8 @@ public class Consult extends RealmObject {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
     public int getDeptId() {
         return deptId;
-    }
-
-    public void setDeptId(int deptId) {
-        this.deptId = deptId;
     }
 
     public int getRoomId() {
@@ -365,10 +305,6 @@ public class Consult extends RealmObject {
 
     public void setRoomId(int roomId) {
         this.roomId = roomId;
-    }
-
-    public void setTrnId(int trnId) {
-        this.trnId = trnId;
     }
 
     public int getInvId() {
@@ -383,20 +319,8 @@ public class Consult extends RealmObject {
         return invPdfBlobKey;
     }
 
-    public void setCurrency(String currency) {
-        this.currency = currency;
-    }
-
     public double getConsultFee() {
         return consultFee;
-    }
-
-    public void setConsultFee(double consultFee) {
-        this.consultFee = consultFee;
-    }
-
-    public void setConsultationNotes(String consultationNotes) {
-        this.consultationNotes = consultationNotes;
     }
 
     public String getCheckInTime() {
@@ -405,10 +329,6 @@ public class Consult extends RealmObject {
 
     public String getVisitType() {
         return visitType;
-    }
-
-    public void setVisitType(String visitType) {
-        this.visitType = visitType;
     }
 
     public String getApptStatus() {

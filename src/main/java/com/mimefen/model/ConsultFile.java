@@ -33,19 +33,7 @@ public class ConsultFile extends RealmObject {
         this.blobKey = obj.has("blob_key") ? ParseUtils.parseString(obj.getString("blob_key")) : "";
     }
 
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
-
     public String getBlobKey() {
         return blobKey;
-    }
-
-    public void setBlobKey(String blobKey) {
-        this.blobKey = blobKey;
     }
 }

@@ -37,28 +37,12 @@ public class ConsultNote extends RealmObject {
         this.note = obj.has("note") ? ParseUtils.parseString(obj.getString("note")) : "";
     }
 
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
-
     public String getSymptoms() {
         return symptoms;
     }
 
-    public void setSymptoms(String symptoms) {
-        this.symptoms = symptoms;
-    }
-
     public String getDiagnosis() {
         return diagnosis;
-    }
-
-    public void setDiagnosis(String diagnosis) {
-        this.diagnosis = diagnosis;
     }
 
     public String getNote() {

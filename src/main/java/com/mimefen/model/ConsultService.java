@@ -34,20 +34,4 @@ public class ConsultService extends RealmObject {
         this.servId = obj.has("serv_id") ? obj.getInt("serv_id") : 0;
         this.serviceName = obj.has("service_name") ? ParseUtils.parseString(obj.getString("service_name")) : "";
     }
-
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
-
-    public void setServId(int servId) {
-        this.servId = servId;
-    }
-
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
-    }
 }

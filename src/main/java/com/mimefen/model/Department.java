@@ -45,18 +45,6 @@ public class Department extends RealmObject {
         return deptId;
     }
 
-    public void setDeptId(int deptId) {
-        this.deptId = deptId;
-    }
-
-    public int getHcoId() {
-        return hcoId;
-    }
-
-    public void setHcoId(int hcoId) {
-        this.hcoId = hcoId;
-    }
-
     public String getDeptName() {
         return deptName;
     }
@@ -67,21 +55,5 @@ public class Department extends RealmObject {
 
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    public String getLocation() {
-        return location;
     }
 }

@@ -31,12 +31,4 @@ public class Diet extends RealmObject {
         this.constId = obj.has("const_id") ? obj.getInt("const_id") : 0;
         this.diet = obj.has("diet") ? ParseUtils.parseString(obj.getString("diet")) : "";
     }
-
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
 }

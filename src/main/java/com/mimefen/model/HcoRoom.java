@@ -35,14 +35,6 @@ public class HcoRoom extends RealmObject {
         this.location = obj.has("location") ? ParseUtils.parseString(obj.getString("location")) : "";
     }
 
-    public int getHcoId() {
-        return hcoId;
-    }
-
-    public void setHcoId(int hcoId) {
-        this.hcoId = hcoId;
-    }
-
     public String getLocation() {
         return location;
     }

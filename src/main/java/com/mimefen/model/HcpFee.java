@@ -42,14 +42,6 @@ public class HcpFee extends RealmObject {
         this.qcFeeUSD = obj.has("quick_consult_fee_usd") ? obj.getInt("quick_consult_fee_usd") : 0;
     }
 
-    public int getHcpId() {
-        return hcpId;
-    }
-
-    public void setHcpId(int hcpId) {
-        this.hcpId = hcpId;
-    }
-
     public int getConsultFee() {
         return consultFee;
     }

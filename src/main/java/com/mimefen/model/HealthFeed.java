@@ -48,10 +48,6 @@ public class HealthFeed extends RealmObject {
         return artId;
     }
 
-    public void setArtId(int artId) {
-        this.artId = artId;
-    }
-
     public String getArtPublishDate() {
         return artPublishDate;
     }

@@ -35,14 +35,6 @@ public class LabTest extends RealmObject {
         this.modifiedDate = obj.has("modified_date") ? ParseUtils.parseString(obj.getString("modified_date")) : "";
     }
 
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
-
     public String getTestName() {
         return testName;
     }

@@ -119,88 +119,44 @@ public class Member extends RealmObject {
         return memId;
     }
 
-    public void setMemId(int memId) {
-        this.memId = memId;
-    }
-
     public int getUserId() {
         return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 
     public String getFirstName() {
         return firstName;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
     public String getLastName() {
         return lastName;
-    }
-
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
     }
 
     public String getGender() {
         return gender;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
     public String getDob() {
         return dob;
-    }
-
-    public void setDob(String dob) {
-        this.dob = dob;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getZip() {
         return zip;
-    }
-
-    public void setZip(String zip) {
-        this.zip = zip;
     }
 
     public String getMedicalHistory() {
@@ -215,40 +171,16 @@ public class Member extends RealmObject {
         return profession;
     }
 
-    public void setProfession(String profession) {
-        this.profession = profession;
-    }
-
     public String getBloodGroup() {
         return bloodGroup;
-    }
-
-    public void setBloodGroup(String bloodGroup) {
-        this.bloodGroup = bloodGroup;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getAllergies() {
         return allergies;
     }
 
-    public void setAllergies(String allergies) {
-        this.allergies = allergies;
-    }
-
     public String getMedInfo() {
         return medInfo;
-    }
-
-    public void setMedInfo(String medInfo) {
-        this.medInfo = medInfo;
     }
 
     public String getCurrentMedication() {
@@ -259,55 +191,23 @@ public class Member extends RealmObject {
         return mobilePh;
     }
 
-    public void setMobilePh(String mobilePh) {
-        this.mobilePh = mobilePh;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 
     public String getServingUrl() {
         return servingUrl;
     }
 
-    public void setServingUrl(String servingUrl) {
-        this.servingUrl = servingUrl;
-    }
-
     public String getBlobKey() {
         return blobKey;
-    }
-
-    public void setBlobKey(String blobKey) {
-        this.blobKey = blobKey;
     }
 
     public boolean isDisableNotifications() {
         return disableNotifications;
     }
 
-    public void setDisableNotifications(boolean disableNotifications) {
-        this.disableNotifications = disableNotifications;
-    }
-
     public String getOtherPreferredLanguage() {
         return otherPreferredLanguage;
-    }
-
-    public void setOtherPreferredLanguage(String otherPreferredLanguage) {
-        this.otherPreferredLanguage = otherPreferredLanguage;
     }
 }

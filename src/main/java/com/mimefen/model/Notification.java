@@ -57,72 +57,36 @@ public class Notification extends RealmObject {
         return ntfId;
     }
 
-    public void setNtfId(int ntfId) {
-        this.ntfId = ntfId;
-    }
-
     public int getHcoId() {
         return hcoId;
-    }
-
-    public void setHcoId(int hcoId) {
-        this.hcoId = hcoId;
     }
 
     public int getHcpId() {
         return hcpId;
     }
 
-    public void setHcpId(int hcpId) {
-        this.hcpId = hcpId;
-    }
-
     public int getUserId() {
         return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 
     public int getMemId() {
         return memId;
     }
 
-    public void setMemId(int memId) {
-        this.memId = memId;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getCreatedAt() {
         return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 
     public String getDoctorName() {

@@ -78,23 +78,11 @@ public class Prescription extends RealmObject {
         return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
     }
 
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
-    }
-
     public String getMedicineName() {
         return medicineName;
     }
 
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

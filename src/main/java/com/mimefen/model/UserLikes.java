@@ -19,16 +19,8 @@ public class UserLikes extends RealmObject {
     public UserLikes() {
     }
 
-    public int getArtId() {
-        return artId;
-    }
-
     public void setArtId(int artId) {
         this.artId = artId;
-    }
-
-    public int getUserId() {
-        return userId;
     }
 
     public void setUserId(int userId) {

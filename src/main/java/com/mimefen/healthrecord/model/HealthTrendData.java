@@ -78,28 +78,12 @@ public class HealthTrendData extends RealmObject {
         this.htCode = htCode;
     }
 
-    public int getUserId() {
-        return userId;
-    }
-
     public void setUserId(int userId) {
         this.userId = userId;
     }
 
-    public int getMemId() {
-        return memId;
-    }
-
     public void setMemId(int memId) {
         this.memId = memId;
-    }
-
-    public int getConstId() {
-        return constId;
-    }
-
-    public void setConstId(int constId) {
-        this.constId = constId;
     }
 
     public String getValue1() {

@@ -32,28 +32,4 @@ public class HealthTrendPref extends RealmObject {
         this.memId = obj.has("mem_id") ? obj.getInt("mem_id") : 0;
         this.htCode = obj.has("ht_code") ? ParseUtils.parseString(obj.getString("ht_code")) : "";
     }
-
-    public int getHtpId() {
-        return htpId;
-    }
-
-    public void setHtpId(int htpId) {
-        this.htpId = htpId;
-    }
-
-    public int getMemId() {
-        return memId;
-    }
-
-    public void setMemId(int memId) {
-        this.memId = memId;
-    }
-
-    public String getHtCode() {
-        return htCode;
-    }
-
-    public void setHtCode(String htCode) {
-        this.htCode = htCode;
-    }
 }
