@@ -55,8 +55,8 @@ public class Prescription extends RealmObject {
         this.sos = obj.has("sos") ? (float) obj.getDouble("sos") : 0;
         this.startDay = obj.has("start_day") ? (float) obj.getDouble("start_day") : 0;
         this.durationInDays = obj.has("duration_in_days") ? (float) obj.getDouble("duration_in_days") : 0;
-        this.status = PresUtils.getStatus(obj.has("deleted") ? obj.getInt("deleted") : 0,
-                obj.has("discontinue") ? obj.getInt("discontinue") : 0);
+        this.status = PresUtils.getStatus(obj.has("deleted") ? obj.getBoolean("deleted") : false,
+                obj.has("discontinue") ? obj.getBoolean("discontinue") : false);
     }
 
     /**

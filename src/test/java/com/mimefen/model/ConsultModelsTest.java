@@ -60,6 +60,14 @@ public class ConsultModelsTest {
     }
 
     @Test
+    public void prescriptionStatusFromFlags() throws Exception {
+        // The rx screens hide "deleted" rows and strike "discontinue" ones (PresUtils words).
+        assertEquals("discontinue", new Prescription(new JSONObject("{\"rx_id\":1,\"discontinue\":true}")).getStatus());
+        assertEquals("deleted", new Prescription(new JSONObject("{\"deleted\":true,\"discontinue\":true}")).getStatus());
+        assertEquals("continue", new Prescription(new JSONObject("{\"medicine_name\":\"Zinc\"}")).getStatus());
+    }
+
+    @Test
     public void consultChatFromJson() throws Exception {
         ConsultChat chat = new ConsultChat(new JSONObject(
                 "{\"chat_id\":\"s-1\",\"const_id\":5,\"chat_action\":\"startconsult\",\"sent_time\":1700000000000,\"blob_key\":\"bk\"}"));
