@@ -112,7 +112,7 @@ public class ConsultChat extends RealmObject {
      * Kind of an attached file.
      */
     public enum FileType {
-        IMAGE, PDF
+        PDF
     }
 
     private int constId;

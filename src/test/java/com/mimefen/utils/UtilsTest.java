@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,19 @@ public class UtilsTest {
         assertEquals("NA", ParseUtils.parseStringWithNA(""));
         assertEquals("NA", ParseUtils.parseStringWithNA("null"));
         assertEquals("Pune", ParseUtils.parseStringWithNA("Pune"));
+    }
+
+    @Test
+    public void feeCurrencyAndPaymentAmount() {
+        Application context = RuntimeEnvironment.getApplication();
+        // Login stores the mobile number; its country code picks INR or USD fees.
+        Preference.saveToPreferences(context, "a@example.com", "+919845012345", "token");
+        assertTrue(PhoneUtils.isNumberFromIndia(context));
+        assertEquals("9845012345", PhoneUtils.parseMobileNumber("+91 98450 12345"));
+        Preference.saveToPreferences(context, "b@example.com", "+15551234567", "token");
+        assertFalse(PhoneUtils.isNumberFromIndia(context));
+        // The gateway takes the smallest currency unit.
+        assertEquals(15010L, MathUtils.toPaisa(150.1));
+        assertEquals(33.33, MathUtils.round(100.0 / 3), 0.0);
     }
 }
