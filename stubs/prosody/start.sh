@@ -1,18 +1,19 @@
 #!/usr/bin/env bash
 # Starts the chat server stand-in (Debian's prosody with stubs/prosody/prosody.cfg.lua) in the
 # background on 127.0.0.1:5222, waits until the port answers and registers the accounts of the
-# backend stand-in's seed patient and doctor, as the app forms them:
+# backend stand-in's seed patients and doctors, as the app forms them:
 #   patient: user "pat_<userId>" (SettingManager.XMPP_PAT_USER_ID), password String.valueOf(userId)
 #            (BaseActivity.tryConnect's pass key);
 #   doctor:  user "doc_<hcpId>" (user part of SettingManager.XMPP_DOC_JABER_ID), password
 #            "doc_<hcpId>_pass" (the doctor side is not part of the app; tests log in with it).
-# Usage: start.sh [patientUserId (default 1)] [doctorHcpId (default 1)]
+# Usage: start.sh ["patient user ids" (default "1 2")] ["doctor hcp ids" (default "101 102")]
+# (the defaults are the users and care team of the backend stand-in's seed, stubs/backend-seed.json).
 # Files (data, pid, log) go to $CONTINUA_PROSODY_DIR (default /tmp/continua-prosody).
 # A prosody already answering on 127.0.0.1:5222 is reused: only the accounts are (re)registered.
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
-pat_id="${1:-1}"
-hcp_id="${2:-1}"
+pat_ids="${1:-1 2}"
+hcp_ids="${2:-101 102}"
 export CONTINUA_PROSODY_DIR="${CONTINUA_PROSODY_DIR:-/tmp/continua-prosody}"
 cfg="$here/prosody.cfg.lua"
 mkdir -p "$CONTINUA_PROSODY_DIR/data" "$CONTINUA_PROSODY_DIR/certs"
@@ -28,6 +29,6 @@ if ! answers; then
   answers || { echo "prosody did not open 127.0.0.1:5222" >&2; cat "$CONTINUA_PROSODY_DIR"/*.log >&2; exit 1; }
 fi
 
-prosodyctl --config "$cfg" register "pat_$pat_id" chat.example "$pat_id"
-prosodyctl --config "$cfg" register "doc_$hcp_id" chat.example "doc_${hcp_id}_pass"
-echo "prosody on 127.0.0.1:5222 (chat.example): pat_$pat_id, doc_$hcp_id registered"
+for id in $pat_ids; do prosodyctl --config "$cfg" register "pat_$id" chat.example "$id"; done
+for id in $hcp_ids; do prosodyctl --config "$cfg" register "doc_$id" chat.example "doc_${id}_pass"; done
+echo "prosody on 127.0.0.1:5222 (chat.example): patients $pat_ids, doctors $hcp_ids registered"
