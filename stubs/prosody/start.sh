@@ -9,7 +9,7 @@
 # Usage: start.sh ["patient user ids" (default "1 2")] ["doctor hcp ids" (default "101 102")]
 # (the defaults are the users and care team of the backend stand-in's seed, stubs/backend-seed.json).
 # Files (data, pid, log) go to $CONTINUA_PROSODY_DIR (default /tmp/continua-prosody).
-# A prosody already answering on 127.0.0.1:5222 is reused: only the accounts are (re)registered.
+# A prosody of this script already running is reused: only the accounts are (re)registered.
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
 pat_ids="${1:-1 2}"
@@ -19,7 +19,12 @@ cfg="$here/prosody.cfg.lua"
 mkdir -p "$CONTINUA_PROSODY_DIR/data" "$CONTINUA_PROSODY_DIR/certs"
 
 answers() { (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; }
+ours() { [ -f "$CONTINUA_PROSODY_DIR/prosody.pid" ] && kill -0 "$(cat "$CONTINUA_PROSODY_DIR/prosody.pid")" 2>/dev/null; }
 
+if answers && ! ours; then
+  echo "127.0.0.1:5222 is taken by another server (the system's prosody service?): stop it first" >&2
+  exit 1
+fi
 if ! answers; then
   nohup prosody --config "$cfg" -F >"$CONTINUA_PROSODY_DIR/stdout.log" 2>&1 &
   for _ in $(seq 1 50); do
