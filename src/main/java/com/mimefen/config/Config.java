@@ -37,12 +37,4 @@ public class Config {
     public String getPassKey() {
         return passKey;
     }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getUserToken() {
-        return userToken;
-    }
 }

@@ -35,13 +35,13 @@ public class Connection {
      * Reported when the server refuses the user id and pass key: BaseActivity.onError offers the
      * login for code 4.
      */
-    public static final int ERROR_AUTHENTICATION = 4;
+    private static final int ERROR_AUTHENTICATION = 4;
 
     /**
      * Address of the chat server; the XMPP domain stays the Config's. The system property
      * continua.xmpp.host changes it.
      */
-    public static final String HOST = System.getProperty("continua.xmpp.host", "127.0.0.1");
+    private static final String HOST = System.getProperty("continua.xmpp.host", "127.0.0.1");
 
     public interface OnConnectionListener {
         void onStateChanged(State state);
