@@ -24,12 +24,15 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 /**
  * A line chart drawn simply: each data set is a line through its entries, scaled into the view
  * between the axis bounds (the ones set on the axes, otherwise those of the data), with a few
- * labels on the left axis and on the x axis (through its value formatter). A tap selects the
- * nearest point, shows the marker over it and tells the listener. It neither zooms nor pans.
+ * labels on the left axis and on the x axis (through its value formatter); point values only
+ * while there are few points. A tap selects the nearest point, shows the marker over it and tells
+ * the listener. It neither zooms nor pans.
  */
 public class LineChart extends Chart {
 
     private static final int LABEL_COUNT = 6;
+    /** Point values are written only while the chart holds fewer entries than this. */
+    private static final int MAX_VALUE_COUNT = 100;
 
     private LineData data;
     private final XAxis xAxis = new XAxis();
@@ -261,7 +264,7 @@ public class LineChart extends Chart {
                     canvas.drawCircle(x, y, dp(set.getCircleRadius()) / 2, linePaint);
                 }
             }
-            if (set.isDrawValuesEnabled()) {
+            if (set.isDrawValuesEnabled() && data.getEntryCount() < MAX_VALUE_COUNT) {
                 canvas.drawText(String.valueOf(e.getY()), x, y - dp(6), textPaint);
             }
         }
