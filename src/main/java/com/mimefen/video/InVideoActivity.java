@@ -4,18 +4,23 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.mimefen.continua.R;
+import com.twilio.video.ConnectOptions;
+import com.twilio.video.Room;
+import com.twilio.video.Video;
 
 import java.util.Observable;
 import java.util.Observer;
 
 /**
  * The call itself ("const_id", "call_id", "hcp_id", "mem_id", "user_id"): the doctor's video
- * large, the patient's small, and the in-call controls. Hanging up ends the call through
- * CallService; the screen closes when the call ends.
+ * large, the patient's small, and the in-call controls. Once the call is accepted it joins the
+ * call's room with the access token CallService fetched; hanging up leaves it and ends the call through CallService. The
+ * screen closes when the call ends.
  */
-public class InVideoActivity extends VideoBaseActivity implements Observer, ControllerRelativeLayout.OnCallControllerEvent {
+public class InVideoActivity extends VideoBaseActivity implements Observer, ControllerRelativeLayout.OnCallControllerEvent, Room.Listener {
 
     private ControllerRelativeLayout controller;
+    private Room room;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +38,18 @@ public class InVideoActivity extends VideoBaseActivity implements Observer, Cont
     @Override
     protected void onDestroy() {
         Call.getInstance().unSubscribe(this);
+        if (room != null)
+            room.disconnect();
         super.onDestroy();
+    }
+
+    @Override
+    public void onConnected(Room room) {
+        callEngaged();
+    }
+
+    @Override
+    public void onDisconnected(Room room) {
     }
 
     @Override
@@ -47,6 +63,10 @@ public class InVideoActivity extends VideoBaseActivity implements Observer, Cont
                 case IGNORE:
                     finish();
                     break;
+                case ACCEPT:
+                    if (room == null)
+                        room = Video.connect(this, new ConnectOptions.Builder(call.getAccessToken()).roomName(call.getCallId()).build(), this);
+                    // then shows the in-call controls, as for every other status
                 default:
                     controller.onCallStart(call.getType() == null ? Call.Type.IN : call.getType(), call.getStatus());
             }
@@ -65,6 +85,8 @@ public class InVideoActivity extends VideoBaseActivity implements Observer, Cont
 
     @Override
     public void onCallHangUp() {
+        if (room != null)
+            room.disconnect();
         startService(new Intent(this, CallService.class).setAction(CallService.END));
     }
 
