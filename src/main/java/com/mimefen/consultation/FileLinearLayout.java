@@ -32,9 +32,6 @@ public class FileLinearLayout extends LinearLayout {
     public FileLinearLayout(Context context) {
         super(context);
     }
-    public FileLinearLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
     public FileLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         this(context, attrs);
     }
