@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -33,14 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout the way the app does: through its binding class (ViewDataBinding layouts
  * go through DataBindingUtil and the mapper, so a wrong root or binding_N tag fails; ViewBinding
  * layouts through bind(), so a missing id or a view of the wrong type fails), or, for the layouts
- * the code inflates without a binding, directly, checking the views it looks up.
+ * the code inflates without a binding, directly, checking the views it looks up. Inflation needs
+ * no app start-up, so a plain Application hosts it.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LayoutInflationTest {
 
   /** One row per layout. Add a layout with bound(its binding class) or plain(...)/remote(...). */
