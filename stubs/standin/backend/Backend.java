@@ -511,14 +511,23 @@ public final class Backend {
         List<JSONObject> lines = list(p.optJSONArray("order_list"));
         if (lines.isEmpty()) throw new Fail(2);
         int constId = (int) amount(lines.get(0), "const_id");
-        JSONObject c;
-        if (constId > 0) {
-            c = consult(user, String.valueOf(constId));
-        } else if (appointment) {
-            throw new Fail(2);
-        } else {
+        JSONObject c = constId > 0 ? consult(user, String.valueOf(constId)) : null;
+        if (c == null && appointment) throw new Fail(2);
+        int hcpId = c != null ? c.optInt("hcp_id") : hcp((int) amount(lines.get(0), "hcp_id")).optInt("hcp_id");
+        double fee = 0;
+        for (JSONObject line : lines) {
+            fee += amount(line, "amount");
+            if ("COUPON".equals(line.optString("type")) && amount(line, "amount") > 0
+                    && amount(line, "amount") > couponAmount(line.optString("coupon_code"), hcpId, Double.MAX_VALUE) + 0.01) {
+                throw new Fail(13);
+            }
+            if ("ACCDEBIT".equals(line.optString("type")) && amount(line, "amount") > user.optDouble("acc_credits", 0)) {
+                throw new Fail(10);
+            }
+        }
+        if (c == null) {
             JSONObject m = member(user, need(p, "mem_id"));
-            c = newConsult(user, m, hcp((int) amount(lines.get(0), "hcp_id")), str(p, "visit_type"));
+            c = newConsult(user, m, hcp(hcpId), str(p, "visit_type"));
             put(c, "category", str(p, "category"));
             put(c, "date", str(p, "onset_date"));
             put(c, "description", str(p, "description"));
@@ -531,17 +540,6 @@ public final class Backend {
             for (int i = 0; vitals != null && i < vitals.length(); i++) {
                 JSONObject h = one("ht_data", "htd_id", vitals.optString(i));
                 if (h != null && h.optInt("mem_id") == m.optInt("mem_id")) put(h, "const_id", c.optInt("const_id"));
-            }
-        }
-        double fee = 0;
-        for (JSONObject line : lines) {
-            fee += amount(line, "amount");
-            if ("COUPON".equals(line.optString("type")) && amount(line, "amount") > 0
-                    && amount(line, "amount") > couponAmount(line.optString("coupon_code"), c.optInt("hcp_id"), Double.MAX_VALUE) + 0.01) {
-                throw new Fail(13);
-            }
-            if ("ACCDEBIT".equals(line.optString("type")) && amount(line, "amount") > user.optDouble("acc_credits", 0)) {
-                throw new Fail(10);
             }
         }
         if (c.optDouble("consult_fee", 0) == 0) put(c, "consult_fee", fee);
@@ -574,20 +572,18 @@ public final class Backend {
         List<JSONObject> orders = new ArrayList<>();
         for (JSONObject line : list(p.optJSONArray("order_list"))) {
             JSONObject order = one("orders", "trn_id", (int) amount(line, "trn_id"));
-            if (order == null || order.optInt("user_id") != user.optInt("user_id")) throw new Fail(3);
+            if (order == null || order.optInt("user_id") != user.optInt("user_id")
+                    || "approved".equals(order.optString("order_status"))) throw new Fail(3);
             if ("OTP".equals(order.optString("type")) && amount(order, "amount") > 0
                     && (!"approved".equals(line.optString("status")) || str(line, "bank_ref_no").isEmpty())) {
                 throw new Fail(8);
             }
-            put(order, "bank_ref_no", str(line, "bank_ref_no"));
             orders.add(order);
         }
         if (orders.isEmpty()) throw new Fail(2);
         JSONObject c = consult(user, String.valueOf(orders.get(0).optInt("const_id")));
         double paid = 0, discount = 0, debit = 0;
         for (JSONObject order : orders) {
-            if ("approved".equals(order.optString("order_status"))) throw new Fail(3);
-            put(order, "order_status", "approved");
             switch (order.optString("type")) {
                 case "COUPON": discount += amount(order, "amount"); break;
                 case "ACCDEBIT": debit += amount(order, "amount"); break;
@@ -595,6 +591,11 @@ public final class Backend {
             }
         }
         if (debit > user.optDouble("acc_credits", 0)) throw new Fail(10);
+        List<JSONObject> lines = list(p.optJSONArray("order_list"));
+        for (int i = 0; i < orders.size(); i++) {
+            put(orders.get(i), "order_status", "approved");
+            put(orders.get(i), "bank_ref_no", str(lines.get(i), "bank_ref_no"));
+        }
         put(user, "acc_credits", user.optDouble("acc_credits", 0) - debit);
         JSONObject invoice = new JSONObject();
         put(invoice, "inv_id", nextId("mem_invoices", "inv_id"));
