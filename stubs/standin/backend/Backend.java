@@ -229,6 +229,24 @@ public final class Backend {
         try {
             switch (method) {
                 case "patLogin": login(p, r); break;
+                case "patRegister": register(p); break;
+                case "patResetCode": {
+                    JSONObject user = one("users", "mobile", need(p, "mobile"));
+                    if (user == null) throw new Fail(5);
+                    put(user, "reset_code", String.format("%04d", random.nextInt(10000)));
+                    break;
+                }
+                case "patResetPassword": {
+                    JSONObject user = one("users", "mobile", need(p, "mobile"));
+                    if (user == null) throw new Fail(5);
+                    if (!need(p, "ph_code").equals(user.optString("reset_code"))) throw new Fail(6);
+                    user.remove("reset_code");
+                    put(user, "password", need(p, "password"));
+                    break;
+                }
+                case "patRepositoryFiles":
+                    put(r, "files", arr(where("repository", "mem_id", member(auth(p), need(p, "mem_id")).optInt("mem_id"))));
+                    break;
                 case "patSMSVerification": verify(p, r); break;
                 case "patFetchClinicInfo":
                     checkClinic(p);
@@ -388,6 +406,34 @@ public final class Backend {
         }
         put(r, "vac_plans", arr(plans));
         put(r, "milestones", arr(where("milestones", "user_id", user.optInt("user_id"))));
+    }
+
+    /** A new, unverified user with its primary member; the SMS code it is sent stays with it. */
+    private void register(JSONObject p) throws Fail {
+        String mobile = need(p, "mobile");
+        if (one("users", "mobile", mobile) != null) throw new Fail(21);
+        JSONObject user = new JSONObject();
+        put(user, "user_id", nextId("users", "user_id"));
+        put(user, "mobile", mobile);
+        put(user, "email", need(p, "email"));
+        put(user, "password", need(p, "password"));
+        put(user, "verified", "");
+        put(user, "sms_code", String.format("%04d", random.nextInt(10000)));
+        put(user, "resource", str(p, "resource"));
+        put(user, "acc_credits", 0);
+        insert("users", user);
+        String name = need(p, "name");
+        int space = name.indexOf(' ');
+        JSONObject member = new JSONObject();
+        put(member, "mem_id", nextId("members", "mem_id"));
+        put(member, "user_id", user.optInt("user_id"));
+        put(member, "first_name", space < 0 ? name : name.substring(0, space));
+        put(member, "last_name", space < 0 ? "" : name.substring(space + 1).trim());
+        put(member, "is_primary_user", true);
+        put(member, "email", user.optString("email"));
+        put(member, "mobile_ph", mobile);
+        put(member, "created_at", now());
+        insert("members", member);
     }
 
     private void verify(JSONObject p, JSONObject r) throws Fail {
@@ -950,8 +996,18 @@ public final class Backend {
         put(r, "vac_plan", arr(where("vac_plan", "mem_id", first.optInt("mem_id"))));
     }
 
+    /** Updates a member of the user; mem_id 0 adds a new one. */
     private void memberProfile(JSONObject p, JSONObject r) throws Fail {
-        JSONObject m = member(auth(p), need(p, "mem_id"));
+        JSONObject user = auth(p);
+        JSONObject m;
+        if (num(p, "mem_id") == 0) {
+            m = insert("members", new JSONObject());
+            put(m, "mem_id", nextId("members", "mem_id"));
+            put(m, "user_id", user.optInt("user_id"));
+            put(m, "created_at", now());
+        } else {
+            m = member(user, need(p, "mem_id"));
+        }
         String[][] fields = {{"first_name", "first_name"}, {"last_name", "last_name"}, {"mem_email", "email"},
                 {"mobile_ph", "mobile_ph"}, {"address", "address"}, {"country", "country"}, {"state", "state"},
                 {"city", "city"}, {"zip", "zip"}, {"gender", "gender"}, {"blood_group", "blood_group"}, {"dob", "dob"},
@@ -965,5 +1021,22 @@ public final class Backend {
         if (p.has("disable_notifications")) put(m, "disable_notifications", "1".equals(str(p, "disable_notifications")));
         put(m, "updated_at", now());
         put(r, "member", arr(List.of(m)));
+    }
+
+    /** The clinic's blog as an RSS 2.0 feed, newest post first. */
+    public synchronized String feed() {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>")
+                .append(escape(db.optJSONObject("clinic_info").optString("org_name"))).append("</title><link>").append(base).append("/blog</link>");
+        for (JSONObject post : rows("blog", b -> true)) {
+            xml.append("<item><title>").append(escape(post.optString("title"))).append("</title><link>").append(base)
+                    .append("/blog/").append(post.optInt("post_id")).append("</link><guid>").append(base).append("/blog/")
+                    .append(post.optInt("post_id")).append("</guid><pubDate>").append(post.optString("pub_date"))
+                    .append("</pubDate><description>").append(escape(post.optString("content"))).append("</description></item>");
+        }
+        return xml.append("</channel></rss>").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

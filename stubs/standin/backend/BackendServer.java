@@ -27,6 +27,8 @@ import org.json.JSONObject;
 public final class BackendServer {
     public static final String URL_PROPERTY = "continua.backend.url";
     public static final String SEED_PROPERTY = "continua.backend.seed";
+    /** Where the app's blog reads its RSS feed (com.mimefen.blog.BlogModel). */
+    public static final String BLOG_PROPERTY = "continua.blog.url";
     private static final String API = "/_ah/api/loginSnS/v1/";
 
     private static HttpServer server;
@@ -51,6 +53,7 @@ public final class BackendServer {
             server.createContext("/", BackendServer::handle);
             server.start();
             System.setProperty(URL_PROPERTY, base + API);
+            System.setProperty(BLOG_PROPERTY, base + "/feed");
         }
         return System.getProperty(URL_PROPERTY);
     }
@@ -80,6 +83,8 @@ public final class BackendServer {
                 JSONObject reply = backend.upload(path.substring("/upload/".length()),
                         Multipart.parse(ex.getRequestHeaders().getFirst("Content-Type"), in));
                 send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/feed")) {
+                send(ex, 200, "application/rss+xml; charset=UTF-8", backend.feed().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/servefiles") || path.equals("/servefilespdf")) {
                 String key = query(ex).get("blob_key");
                 Backend.Blob blob = key == null ? null : backend.blob(key);

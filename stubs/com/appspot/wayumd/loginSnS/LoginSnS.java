@@ -547,4 +547,39 @@ public class LoginSnS {
         public PatValidateCoupon setConsultFee(String v) { return set("consult_fee", v); }
     }
 
+    public PatRegister patRegister() { return new PatRegister(null); }
+    public class PatRegister extends Request<PatRegister> {
+        PatRegister(Object content) { super("patRegister", content); }
+        public PatRegister setName(String v) { return set("name", v); }
+        public PatRegister setEmail(String v) { return set("email", v); }
+        public PatRegister setMobile(String v) { return set("mobile", v); }
+        public PatRegister setPassword(String v) { return set("password", v); }
+        public PatRegister setResource(String v) { return set("resource", v); }
+        public PatRegister setHcoId(String v) { return set("hco_id", v); }
+    }
+
+    public PatResetCode patResetCode() { return new PatResetCode(null); }
+    public class PatResetCode extends Request<PatResetCode> {
+        PatResetCode(Object content) { super("patResetCode", content); }
+        public PatResetCode setMobile(String v) { return set("mobile", v); }
+        public PatResetCode setHcoId(String v) { return set("hco_id", v); }
+    }
+
+    public PatResetPassword patResetPassword() { return new PatResetPassword(null); }
+    public class PatResetPassword extends Request<PatResetPassword> {
+        PatResetPassword(Object content) { super("patResetPassword", content); }
+        public PatResetPassword setMobile(String v) { return set("mobile", v); }
+        public PatResetPassword setPhCode(String v) { return set("ph_code", v); }
+        public PatResetPassword setPassword(String v) { return set("password", v); }
+        public PatResetPassword setHcoId(String v) { return set("hco_id", v); }
+    }
+
+    public PatRepositoryFiles patRepositoryFiles() { return new PatRepositoryFiles(null); }
+    public class PatRepositoryFiles extends Request<PatRepositoryFiles> {
+        PatRepositoryFiles(Object content) { super("patRepositoryFiles", content); }
+        public PatRepositoryFiles setEmail(String v) { return set("email", v); }
+        public PatRepositoryFiles setSessionKey(String v) { return set("session_key", v); }
+        public PatRepositoryFiles setMemId(String v) { return set("mem_id", v); }
+    }
+
 }

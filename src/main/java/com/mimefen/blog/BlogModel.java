@@ -14,7 +14,6 @@ import com.prof.rssparser.Parser;
  */
 public class BlogModel extends ViewModel {
 
-    static final String FEED_URL = System.getProperty("continua.blog.url", "https://blog.clinic-app.example/feed");
     private final MutableLiveData<Channel> channel = new MutableLiveData<>();
 
     public LiveData<Channel> getChannel() {
@@ -34,6 +33,6 @@ public class BlogModel extends ViewModel {
                 channel.postValue(null);
             }
         });
-        parser.execute(FEED_URL);
+        parser.execute(System.getProperty("continua.blog.url", "https://blog.clinic-app.example/feed"));
     }
 }

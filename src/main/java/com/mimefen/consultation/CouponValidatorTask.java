@@ -30,14 +30,14 @@ public class CouponValidatorTask extends AsyncTask<Void, Void, Integer> {
     /**
      * Reads "coupon_code", "hcp_id" and "consult_fee" from data.
      */
-    CouponValidatorTask(Context context, Bundle data) {
+    public CouponValidatorTask(Context context, Bundle data) {
         this.context = context;
         couponCode = data.getString("coupon_code");
         hcpId = data.getString("hcp_id");
         consultFee = data.getDouble("consult_fee", 0);
     }
 
-    CouponValidatorTask withCompleteHandler(ResultHandler resultHandler) {
+    public CouponValidatorTask withCompleteHandler(ResultHandler resultHandler) {
         this.resultHandler = resultHandler;
         return this;
     }

@@ -83,6 +83,11 @@ public abstract class FileFormActivity extends BaseActivity implements OnFileUpl
     }
 
     @Override
+    public void onRemoveError(int errorCode) {
+        onError(errorCode);
+    }
+
+    @Override
     protected void onDestroy() {
         uploads.shutdown();
         super.onDestroy();

@@ -338,4 +338,8 @@ public class Consult extends RealmObject {
     public void setApptStatus(String apptStatus) {
         this.apptStatus = apptStatus;
     }
+
+    public String getConsultationNotes() {
+        return consultationNotes;
+    }
 }

@@ -104,4 +104,8 @@ public class Notification extends RealmObject {
     public boolean isHasRead() {
         return hasRead;
     }
+
+    public void setHasRead(boolean hasRead) {
+        this.hasRead = hasRead;
+    }
 }

@@ -3,8 +3,13 @@ package com.mimefen.model;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import com.mimefen.utils.ParseUtils;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A document in the member's file repository, keyed by fileId; docDate is the document's date as
@@ -14,6 +19,7 @@ public class RepositoryFile extends RealmObject {
 
     @PrimaryKey
     private int fileId;
+    private int memId;
     private String docType;
     private String title;
     private String desc;
@@ -25,6 +31,21 @@ public class RepositoryFile extends RealmObject {
      * Realm needs a public no-argument constructor.
      */
     public RepositoryFile() {
+    }
+
+    public RepositoryFile(JSONObject obj) throws JSONException {
+        this.fileId = obj.has("file_id") ? obj.getInt("file_id") : 0;
+        this.memId = obj.has("mem_id") ? obj.getInt("mem_id") : 0;
+        this.docType = obj.has("doc_type") ? ParseUtils.parseString(obj.getString("doc_type")) : "";
+        this.title = obj.has("title") ? ParseUtils.parseString(obj.getString("title")) : "";
+        this.desc = obj.has("desc") ? ParseUtils.parseString(obj.getString("desc")) : "";
+        this.docDate = obj.has("doc_date") ? ParseUtils.parseString(obj.getString("doc_date")) : "";
+        this.fileExt = obj.has("file_ext") ? ParseUtils.parseString(obj.getString("file_ext")) : "";
+        this.blobKey = obj.has("blob_key") ? ParseUtils.parseString(obj.getString("blob_key")) : "";
+    }
+
+    public int getFileId() {
+        return fileId;
     }
 
     public String getDocType() {

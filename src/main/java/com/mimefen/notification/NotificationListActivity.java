@@ -126,11 +126,11 @@ public class NotificationListActivity extends BaseActivity implements Notificati
             if (item.getItemId() != R.id.deleteItem)
                 return false;
             androidx.collection.SparseArrayCompat<Boolean> checked = binding.getNotificationAdapter().getCheckedItems();
-            Integer[] ids = new Integer[checked.size()];
-            for (int i = 0; i < checked.size(); i++)
-                ids[i] = checked.keyAt(i);
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.executeTransaction(r -> r.where(Notification.class).in("ntfId", ids).findAll().deleteAllFromRealm());
+                realm.executeTransaction(r -> {
+                    for (int i = 0; i < checked.size(); i++)
+                        r.where(Notification.class).equalTo("ntfId", checked.keyAt(i)).findAll().deleteAllFromRealm();
+                });
             }
             mode.finish();
             recreate();

@@ -10,6 +10,7 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import java.net.URISyntaxException;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -79,7 +80,7 @@ public class FileUtils {
      * File-system path of a file or media Uri; "" when the Uri has none (callers then read the
      * content stream).
      */
-    public static String getPath(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) throws URISyntaxException {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return uri.getPath();
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {

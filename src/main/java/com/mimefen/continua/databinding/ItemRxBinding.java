@@ -28,7 +28,7 @@ public abstract class ItemRxBinding extends ViewDataBinding {
   protected String mMedicineName;
 
   @Bindable
-  protected String mMedicineDosages;
+  protected CharSequence mMedicineDosages;
 
   protected ItemRxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView medicineDosagesTv, AppCompatTextView medicineNameTv) {
@@ -44,10 +44,10 @@ public abstract class ItemRxBinding extends ViewDataBinding {
     return mMedicineName;
   }
 
-  public abstract void setMedicineDosages(@Nullable String medicineDosages);
+  public abstract void setMedicineDosages(@Nullable CharSequence medicineDosages);
 
   @Nullable
-  public String getMedicineDosages() {
+  public CharSequence getMedicineDosages() {
     return mMedicineDosages;
   }
 

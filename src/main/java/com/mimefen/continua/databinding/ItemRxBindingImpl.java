@@ -65,7 +65,7 @@ public class ItemRxBindingImpl extends ItemRxBinding  {
             setMedicineName((java.lang.String) variable);
         }
         else if (36 == variableId) {
-            setMedicineDosages((java.lang.String) variable);
+            setMedicineDosages((java.lang.CharSequence) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemRxBindingImpl extends ItemRxBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMedicineDosages(@Nullable java.lang.String MedicineDosages) {
+    public void setMedicineDosages(@Nullable java.lang.CharSequence MedicineDosages) {
         this.mMedicineDosages = MedicineDosages;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class ItemRxBindingImpl extends ItemRxBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String medicineName = mMedicineName;
-        java.lang.String medicineDosages = mMedicineDosages;
+        java.lang.CharSequence medicineDosages = mMedicineDosages;
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.medicineNameTv, medicineName);
         }

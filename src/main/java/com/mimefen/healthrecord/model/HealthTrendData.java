@@ -117,4 +117,8 @@ public class HealthTrendData extends RealmObject {
     public void setNotes(String notes) {
         this.notes = notes;
     }
+
+    public int getHtdId() {
+        return htdId;
+    }
 }
