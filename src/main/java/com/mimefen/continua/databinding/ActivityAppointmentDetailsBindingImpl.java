@@ -274,15 +274,15 @@ public class ActivityAppointmentDetailsBindingImpl extends ActivityAppointmentDe
 
         if ((dirtyFlags & 0x808L) != 0) {
             com.mimefen.utils.BindingAdapterUtils.appointmentIcon(this.typeImageView, remoteSession);
-            //INFO_REMOTE
+            this.infoInclude.setRemote(remoteSession);
         }
 
         if ((dirtyFlags & 0x810L) != 0) {
-            //INFO_HASRX
+            this.infoInclude.setHasRx(hasRx);
         }
 
         if ((dirtyFlags & 0x820L) != 0) {
-            //INFO_PAID
+            this.infoInclude.setPaid(paid);
         }
 
         if ((dirtyFlags & 0x840L) != 0) {
