@@ -181,6 +181,15 @@ public class RealmQuery<E extends RealmObject> {
         });
     }
 
+    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
+        Field f = info.field(fieldName, ModelInfo.Kind.STRING);
+        return add(o -> {
+            String v = (String) ModelInfo.get(f, o);
+            if (v == null) return false;
+            return casing == Case.INSENSITIVE ? v.toLowerCase().contains(value.toLowerCase()) : v.contains(value);
+        });
+    }
+
     private Predicate<Object> stringEquals(String fieldName, String value, Case casing) {
         Field f = info.field(fieldName, ModelInfo.Kind.STRING);
         return o -> {

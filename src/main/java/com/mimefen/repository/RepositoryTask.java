@@ -10,6 +10,9 @@ import com.mimefen.model.RepositoryFile;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -48,11 +51,14 @@ class RepositoryTask extends AsyncTask<Void, Integer, Integer> {
                 JSONObject json = new JSONObject(response.parseAsString());
                 error = json.has("error_code") ? json.getInt("error_code") : 0;
                 if (!ErrorCode.hasError(error)) {
-                    JSONArray files = json.has("files") && !json.isNull("files") ? json.getJSONArray("files") : new JSONArray();
+                    JSONArray array = json.has("files") && !json.isNull("files") ? json.getJSONArray("files") : new JSONArray();
+                    List<RepositoryFile> files = new ArrayList<>();
+                    for (int i = 0; i < array.length(); i++)
+                        files.add(new RepositoryFile(array.getJSONObject(i)));
                     realm.executeTransaction(r -> {
                         r.where(RepositoryFile.class).equalTo("memId", memId).findAll().deleteAllFromRealm();
-                        for (int i = 0; i < files.length(); i++)
-                            r.copyToRealmOrUpdate(new RepositoryFile(files.optJSONObject(i)));
+                        for (RepositoryFile file : files)
+                            r.copyToRealmOrUpdate(file);
                     });
                 }
             }

@@ -12,7 +12,7 @@ import com.mimefen.utils.DateFormater;
 import com.mimefen.vaccination.VacModel;
 import com.mimefen.vaccination.presenter.VacListView;
 
-import java.util.Date;
+import java.util.Calendar;
 
 /**
  * Read-only row for one vaccine dose. It shows a status icon but has no checkbox.
@@ -96,7 +96,7 @@ public class VacListItemView extends LinearLayout {
         }
         else {
             // Open doses are checked against their reminder due date.
-            Date dueDate = DateFormater.parseServerDate(vacModel.getReminderDueDate());
+            Calendar dueDate = DateFormater.parseServerDate(vacModel.getReminderDueDate());
             // A dose whose date isFutureDate does not report as future is flagged with the red
             // help icon. Doses still in the future show no icon.
             if(!DateFormater.isFutureDate(dueDate)){
