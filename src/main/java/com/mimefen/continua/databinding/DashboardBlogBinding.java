@@ -95,6 +95,6 @@ public abstract class DashboardBlogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DashboardBlogBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DashboardBlogBinding>bind(component, view, R.layout.dashboard_blog);
+    return (DashboardBlogBinding) ViewDataBinding.bind(component, view, R.layout.dashboard_blog);
   }
 }

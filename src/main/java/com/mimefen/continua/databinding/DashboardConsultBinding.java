@@ -95,6 +95,6 @@ public abstract class DashboardConsultBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DashboardConsultBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DashboardConsultBinding>bind(component, view, R.layout.dashboard_consult);
+    return (DashboardConsultBinding) ViewDataBinding.bind(component, view, R.layout.dashboard_consult);
   }
 }
