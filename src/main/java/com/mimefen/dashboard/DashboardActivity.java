@@ -779,7 +779,7 @@ public class DashboardActivity extends BaseActivity {
                 binding.setHasBlog(true);
                 binding.blogInclude.viewAllBlogBtn.setOnClickListener(v -> startActivity(new Intent(this, BlogActivity.class)));
                 binding.setRefresh(false);
-                binding.getBlogAdapter().updateData(channel.getArticles().get(1));
+                binding.getBlogAdapter().updateData(channel.getArticles().get(0));
             }
         });
 
@@ -934,7 +934,7 @@ public class DashboardActivity extends BaseActivity {
             binding.setMessageVisible(false);
             binding.setHasMember(false);
             binding.setConsultVisible(false);
-            binding.notificationInclude.setIsVisible(true);
+            binding.notificationInclude.setIsVisible(false);
             binding.getConsultAdapter().clear();
             binding.getMemberAdapter().clear();
         });

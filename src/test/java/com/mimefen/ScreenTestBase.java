@@ -1,0 +1,112 @@
+package com.mimefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.mimefen.continua.SetUpTask;
+import com.mimefen.login.LogInTask;
+
+import io.realm.Realm;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
+
+/**
+ * Screens against the backend stand-in: the clinic is downloaded as on a first launch, then a
+ * test opens a screen and follows the intents its clicks start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start();
+        Realm.init(RuntimeEnvironment.getApplication());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.deleteAll());
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new SetUpTask(host).execute();
+        settle(1500);
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Runs the main looper (and the tasks' threads) for the given time. */
+    protected static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Logs the seed patient in through the app's LogInTask, which stores the account. */
+    protected static void logIn() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("mobile", "+919845012345");
+        bundle.putString("password", "secret123");
+        Constructor<LogInTask> login = LogInTask.class.getDeclaredConstructor(Context.class, Bundle.class);
+        login.setAccessible(true);
+        login.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), bundle).execute();
+        settle(2500);
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(1500);
+        return activity;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) throws Exception {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The screen's private data binding. */
+    @SuppressWarnings("unchecked")
+    protected static <B> B binding(Activity activity) throws Exception {
+        java.lang.reflect.Field field = activity.getClass().getDeclaredField("binding");
+        field.setAccessible(true);
+        return (B) field.get(activity);
+    }
+
+    /** Lays out the list and clicks the row at the position. */
+    protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle(500);
+    }
+
+    /** The intent the activity started last, checked to be for the given screen. */
+    protected static Intent next(Activity from, Class<?> to) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(to.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Follows the last started intent to its screen. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> to) throws Exception {
+        return open(to, next(from, to));
+    }
+}
