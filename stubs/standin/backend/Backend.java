@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 public final class Backend {
     private static final long SESSION_MS = 24L * 60 * 60 * 1000;
-    private static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 9;
 
     /** A failed request, answered with its error code. */
     static final class Fail extends Exception {

@@ -84,7 +84,12 @@ public abstract class ScreenTestBase {
     /** The screen's private data binding. */
     @SuppressWarnings("unchecked")
     protected static <B> B binding(Activity activity) throws Exception {
-        java.lang.reflect.Field field = activity.getClass().getDeclaredField("binding");
+        return binding(activity, "binding");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <B> B binding(Activity activity, String name) throws Exception {
+        java.lang.reflect.Field field = activity.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (B) field.get(activity);
     }
@@ -101,7 +106,7 @@ public abstract class ScreenTestBase {
     protected static Intent next(Activity from, Class<?> to) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(to.getName(), intent.getComponent().getClassName());
+        if (to != null) assertEquals(to.getName(), intent.getComponent().getClassName());
         return intent;
     }
 

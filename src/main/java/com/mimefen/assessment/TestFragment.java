@@ -138,6 +138,7 @@ public class TestFragment extends Fragment {
                     CheckedTextView checkedTextView = new CheckedTextView(getContext());
                     checkedTextView.setText(option.getOptionText());
                     checkedTextView.setTag(option);
+                    checkedTextView.setOnClickListener(v -> checkedTextView.toggle());
                     binding.radioGroup.addView(checkedTextView);
                 }
                 break;

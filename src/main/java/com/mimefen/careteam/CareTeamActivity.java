@@ -19,7 +19,7 @@ import com.mimefen.base.ResultCallback;
 import com.mimefen.consultation.FamilyForConsultActivity;
 import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityCareTeamBinding;
-import com.mimefen.doctor.DocAboutActivity;
+import com.mimefen.doctor.DocProfileActivity;
 import com.mimefen.model.Consult;
 import com.mimefen.model.HcpFee;
 import com.mimefen.model.HcpProfile;
@@ -161,7 +161,7 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
 
     @Override
     public void onCareTeamTouch(final HcpProfile hcpProfile) {
-        Intent intent = new Intent(this, DocAboutActivity.class);
+        Intent intent = new Intent(this, DocProfileActivity.class);
         intent.putExtra("hcp_id", hcpProfile.getHcpId());
         startActivity(intent);
     }

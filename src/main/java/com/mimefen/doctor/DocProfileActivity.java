@@ -1,5 +1,6 @@
 package com.mimefen.doctor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mimefen.base.BaseActivity;
 import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityDocProfileBinding;
+import com.mimefen.healthfeed.DocFeedListActivity;
 import com.mimefen.model.BusinessHour;
 import com.mimefen.model.HcpFee;
 import com.mimefen.model.HcpProfile;
@@ -64,10 +66,13 @@ public class DocProfileActivity extends BaseActivity {
         });
 
         binding.aboutTv.setOnClickListener(v -> {
+            startActivity(new Intent(this, DocAboutActivity.class).putExtra("hcp_id", hcpId));
         });
         binding.practiceTv.setOnClickListener(v -> {
+            startActivity(new Intent(this, DocPracticeActivity.class).putExtra("hcp_id", hcpId));
         });
         binding.feedTv.setOnClickListener(v -> {
+            startActivity(new Intent(this, DocFeedListActivity.class).putExtra("hcp_id", hcpId));
         });
 
         // Data loads once per creation, not on resume. Changes made while this screen is in the

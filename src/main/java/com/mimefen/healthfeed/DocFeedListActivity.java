@@ -22,6 +22,7 @@ import com.mimefen.model.HealthFeed;
 import com.mimefen.model.UserLikes;
 import com.mimefen.network.Network;
 import com.mimefen.utils.ErrorCode;
+import com.mimefen.utils.ParseUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -213,7 +214,7 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
                             .equalTo("artId", item.getArtId())
                             .findFirst();
                     if (userLikes != null) {
-                        item.setUserLike(item.getUserLike() + userLikes.getLikes());
+                        item.setUserLike(String.valueOf(ParseUtils.parseInteger(item.getUserLike()) + userLikes.getLikes()));
                         item.setUserShare(item.getUserShare() + userLikes.getShares());
                     }
 

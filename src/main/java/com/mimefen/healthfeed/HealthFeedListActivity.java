@@ -23,6 +23,7 @@ import com.mimefen.model.HealthFeed;
 import com.mimefen.model.UserLikes;
 import com.mimefen.network.Network;
 import com.mimefen.utils.ErrorCode;
+import com.mimefen.utils.ParseUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -43,8 +44,8 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
     private Realm mRealm;
     /**
-     * Set only after a like round trip completes. While it is false, finding no stored feeds
-     * starts a server pull.
+     * Set after a server pull or a like round trip completes. While it is false, finding no stored
+     * feeds starts a server pull.
      */
     private boolean hasPulledFromServer;
     /**
@@ -229,17 +230,17 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
         }
 
         onRefreshInProgress(true);
-        // Fetches the first page. On success, stored feeds older than the current last item are
-        // appended through loadNextPage.
+        // Fetches the first page. On success, the list is rebuilt from the stored feeds.
         new HealthFeedPullerTask(HealthFeedListActivity.this)
                 .withCompleteHandler(new ResultCallback() {
                     @Override
                     public void onCompletion(int errorCode) {
+                        hasPulledFromServer = true;
                         onRefreshInProgress(false);
                         if (ErrorCode.hasError(errorCode)) {
                             HealthFeedListActivity.this.onError(errorCode);
                         } else {
-                            loadNextPage();
+                            loadHealthFeed();
                         }
                     }
                 })
@@ -264,7 +265,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
                     if (userLikes != null) {
 
-                        String totalLikes = healthFeedCopy.getUserLike() + userLikes.getLikes();
+                        String totalLikes = String.valueOf(ParseUtils.parseInteger(healthFeedCopy.getUserLike()) + userLikes.getLikes());
                         String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
 
                         healthFeedCopy.setUserLike(totalLikes);
@@ -346,7 +347,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
                     if (userLikes != null) {
 
-                        String totalLikes = healthFeedCopy.getUserLike() + userLikes.getLikes();
+                        String totalLikes = String.valueOf(ParseUtils.parseInteger(healthFeedCopy.getUserLike()) + userLikes.getLikes());
                         String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
 
                         healthFeedCopy.setUserLike(totalLikes);

@@ -31,7 +31,7 @@ public class FeedTest extends BackendTestBase {
         signIn("+919845012345", "secret123");
         assertEquals(0, run(new HealthFeedPullerTask(activity).withCompleteHandler(result)));
         try (Realm realm = realm()) {
-            assertEquals(10, realm.where(HealthFeed.class).count());
+            assertEquals(9, realm.where(HealthFeed.class).count());
             assertEquals("0", article(realm, 12).getUserLike());
         }
         assertEquals(0, run(new NextPagePullerTask(activity, 2).withCompleteHandler(result)));

@@ -1,0 +1,96 @@
+package com.mimefen.clinic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mimefen.ScreenTestBase;
+import com.mimefen.appointment.FamilyForAppointmentActivity;
+import com.mimefen.consultation.DoctorForConsultActivity;
+import com.mimefen.continua.R;
+import com.mimefen.continua.databinding.ActivityLocationBinding;
+import com.mimefen.continua.databinding.ActivityServiceListBinding;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendServer;
+
+/** The clinic's profile, services by department, locations and the enquiry. */
+public class ClinicJobsTest extends ScreenTestBase {
+
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void profileShowsAboutExpertiseAddressAndContacts() throws Exception {
+        String shown = texts(open(ClinicProfileActivity.class).getWindow().getDecorView());
+        for (String part : new String[]{"Continua Child Care Clinic", "A paediatric and family clinic.",
+                "Paediatrics, Nutrition, Child development", "12 Park Road", "+91 80 4000 1616",
+                "clinic@clinic.example", "https://clinic.example"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+    }
+
+    @Test
+    public void departmentMenuPicksServicesThatBookConsultAndEnquire() throws Exception {
+        logIn();
+        ServiceListActivity services = open(ServiceListActivity.class);
+        ActivityServiceListBinding b = binding(services);
+        assertEquals(2, b.getAdapter().getItemCount());
+
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 1, 1);
+        settle(800);
+        assertEquals(1, b.getAdapter().getItemCount());
+
+        b.recyclerView.measure(1080, 1920);
+        b.recyclerView.layout(0, 0, 1080, 1920);
+        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.bookBtn).performClick();
+        settle(300);
+        assertEquals(3, next(services, FamilyForAppointmentActivity.class).getIntExtra("ser_id", 0));
+        row.findViewById(R.id.consultBtn).performClick();
+        settle(300);
+        next(services, DoctorForConsultActivity.class);
+        row.findViewById(R.id.enquireBtn).performClick();
+        settle(300);
+        ContactClinicActivity contact = follow(services, ContactClinicActivity.class);
+
+        ((TextView) contact.findViewById(R.id.commentTIE)).setText("Which days?");
+        contact.findViewById(R.id.sendMessageBtn).performClick();
+        settle(1500);
+        JSONArray enquiries = BackendServer.backend().table("enquiries");
+        assertEquals("Diet counselling - Which days?", enquiries.getJSONObject(enquiries.length() - 1).getString("message"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void locationListsItsServicesAndAnEnquiryAsksLoginWhenLoggedOut() throws Exception {
+        LocationActivity locations = open(LocationActivity.class);
+        ActivityLocationBinding b = binding(locations);
+        assertEquals(2, b.getAdapter().getItemCount());
+        clickRow(b.recyclerView, 1);
+        LocationServiceListActivity services = follow(locations, LocationServiceListActivity.class);
+        ActivityServiceListBinding sb = binding(services);
+        assertEquals(1, sb.getAdapter().getItemCount());
+
+        sb.recyclerView.measure(1080, 1920);
+        sb.recyclerView.layout(0, 0, 1080, 1920);
+        sb.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enquireBtn).performClick();
+        settle(300);
+        assertNotNull(services.getSupportFragmentManager().findFragmentByTag("LogInDialog"));
+    }
+}
