@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimefen.continua.SetUpTask;
 import com.mimefen.login.LogInTask;
@@ -94,11 +97,15 @@ public abstract class ScreenTestBase {
         return (B) field.get(activity);
     }
 
-    /** Lays out the list and clicks the row at the position. */
-    protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Lays out the list and returns the row at the position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void clickRow(RecyclerView list, int position) throws Exception {
+        row(list, position).performClick();
         settle(500);
     }
 

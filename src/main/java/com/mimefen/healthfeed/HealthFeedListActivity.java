@@ -44,8 +44,8 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
     private Realm mRealm;
     /**
-     * Set after a server pull or a like round trip completes. While it is false, finding no stored
-     * feeds starts a server pull.
+     * Set only after a like round trip completes. While it is false, finding no stored feeds
+     * starts a server pull.
      */
     private boolean hasPulledFromServer;
     /**
@@ -230,17 +230,17 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
         }
 
         onRefreshInProgress(true);
-        // Fetches the first page. On success, the list is rebuilt from the stored feeds.
+        // Fetches the first page. On success, stored feeds older than the current last item are
+        // appended through loadNextPage.
         new HealthFeedPullerTask(HealthFeedListActivity.this)
                 .withCompleteHandler(new ResultCallback() {
                     @Override
                     public void onCompletion(int errorCode) {
-                        hasPulledFromServer = true;
                         onRefreshInProgress(false);
                         if (ErrorCode.hasError(errorCode)) {
                             HealthFeedListActivity.this.onError(errorCode);
                         } else {
-                            loadHealthFeed();
+                            loadNextPage();
                         }
                     }
                 })

@@ -29,7 +29,7 @@ public class CareTeamJobsTest extends ScreenTestBase {
         ActivityCareTeamBinding b = binding(team, "careTeamBinding");
         assertEquals(2, b.getCareTeamAdapter().getItemCount());
         clickRow(b.recyclerView, 0);
-        TextView fee = b.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.consultationFeeTv);
+        TextView fee = row(b.recyclerView, 0).findViewById(R.id.consultationFeeTv);
         assertEquals("500", fee.getText().toString());
 
         DocProfileActivity profile = follow(team, DocProfileActivity.class);

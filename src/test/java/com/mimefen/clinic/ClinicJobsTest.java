@@ -56,9 +56,7 @@ public class ClinicJobsTest extends ScreenTestBase {
         settle(800);
         assertEquals(1, b.getAdapter().getItemCount());
 
-        b.recyclerView.measure(1080, 1920);
-        b.recyclerView.layout(0, 0, 1080, 1920);
-        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(b.recyclerView, 0);
         row.findViewById(R.id.bookBtn).performClick();
         settle(300);
         assertEquals(3, next(services, FamilyForAppointmentActivity.class).getIntExtra("ser_id", 0));
@@ -87,9 +85,7 @@ public class ClinicJobsTest extends ScreenTestBase {
         ActivityServiceListBinding sb = binding(services);
         assertEquals(1, sb.getAdapter().getItemCount());
 
-        sb.recyclerView.measure(1080, 1920);
-        sb.recyclerView.layout(0, 0, 1080, 1920);
-        sb.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enquireBtn).performClick();
+        row(sb.recyclerView, 0).findViewById(R.id.enquireBtn).performClick();
         settle(300);
         assertNotNull(services.getSupportFragmentManager().findFragmentByTag("LogInDialog"));
     }

@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityHealthFeedBinding;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
-/** The health feed: the first page on an empty store, paging, like, share and an article. */
+/** The health feed: the latest item from the login, refresh, paging, like, share, an article. */
 public class FeedJobsTest extends ScreenTestBase {
 
     @Test
@@ -21,24 +25,25 @@ public class FeedJobsTest extends ScreenTestBase {
         logIn();
         HealthFeedListActivity feed = open(HealthFeedListActivity.class);
         ActivityHealthFeedBinding b = binding(feed);
+        assertEquals(1, b.getAdapter().getItemCount());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(b.refreshLayout)).onRefresh();
+        settle(1500);
         assertEquals(9, b.getAdapter().getItemCount());
 
-        b.recyclerView.measure(1080, 100000);
-        b.recyclerView.layout(0, 0, 1080, 100000);
+        row(b.recyclerView, 0);
         b.recyclerView.scrollBy(0, 1);
         settle(1500);
         assertEquals(12, b.getAdapter().getItemCount());
 
         clickRow(b.recyclerView, 0);
-        assertEquals(12, next(feed, HealthFeedDetailActivity.class).getIntExtra("art_id", 0));
-        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.shareRadio).performClick();
+        HealthFeedDetailActivity detail = follow(feed, HealthFeedDetailActivity.class);
+        assertTrue(((TextView) detail.findViewById(R.id.descTv)).getText().toString().contains("Health tip 12"));
+        row(b.recyclerView, 0).findViewById(R.id.shareRadio).performClick();
         assertEquals(Intent.ACTION_CHOOSER, next(feed, null).getAction());
-        row.findViewById(R.id.likeRadio).performClick();
+        row(b.recyclerView, 0).findViewById(R.id.likeRadio).performClick();
         settle(1500);
-        b.recyclerView.measure(1080, 100000);
-        b.recyclerView.layout(0, 0, 1080, 100000);
-        row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(((CompoundButton) row.findViewById(R.id.likeRadio)).isChecked());
+        assertTrue(((CompoundButton) row(b.recyclerView, 0).findViewById(R.id.likeRadio)).isChecked());
     }
 }
