@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.mimefen.continua.SetUpTask;
 import com.mimefen.login.LogInTask;
@@ -19,6 +20,7 @@ import com.mimefen.login.LogInTask;
 import io.realm.Realm;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -84,17 +86,16 @@ public abstract class ScreenTestBase {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** The screen's private data binding. */
+    /** The screen's private binding of its layout. */
     @SuppressWarnings("unchecked")
     protected static <B> B binding(Activity activity) throws Exception {
-        return binding(activity, "binding");
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <B> B binding(Activity activity, String name) throws Exception {
-        java.lang.reflect.Field field = activity.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (B) field.get(activity);
+        for (Field field : activity.getClass().getDeclaredFields()) {
+            if (ViewBinding.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                return (B) field.get(activity);
+            }
+        }
+        return null;
     }
 
     /** Lays out the list and returns the row at the position. */

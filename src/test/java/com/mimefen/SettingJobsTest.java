@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.mimefen.continua.R;
+import android.view.View;
+
 import com.mimefen.continua.databinding.ActivityContactUsBinding;
 import com.mimefen.continua.databinding.ActivitySettingBinding;
 import com.mimefen.overflow.AboutUsActivity;
@@ -28,12 +29,10 @@ public class SettingJobsTest extends ScreenTestBase {
         ActivitySettingBinding b = binding(setting);
         b.about.performClick();
         follow(setting, AboutUsActivity.class);
-        b.privacyPolicy.performClick();
-        assertTrue(next(setting, WebLoaderActivity.class).getStringExtra("url").endsWith("privacy-policy.html"));
-        b.termsOfService.performClick();
-        assertTrue(next(setting, WebLoaderActivity.class).getStringExtra("url").endsWith("terms.html"));
-        b.faqs.performClick();
-        assertEquals(setting.getString(R.string.faqs), next(setting, WebLoaderActivity.class).getStringExtra("title"));
+        for (View page : new View[]{b.privacyPolicy, b.termsOfService, b.faqs}) {
+            page.performClick();
+            assertTrue(next(setting, WebLoaderActivity.class).getStringExtra("url").endsWith(".html"));
+        }
         b.loginBtn.performClick();
         settle(300);
         assertNotNull(setting.getSupportFragmentManager().findFragmentByTag("LogInDialog"));

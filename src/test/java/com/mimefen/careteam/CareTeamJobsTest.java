@@ -26,7 +26,7 @@ public class CareTeamJobsTest extends ScreenTestBase {
     public void doctorFromTheCareTeamOpensProfileAboutPracticeAndFeed() throws Exception {
         logIn();
         CareTeamActivity team = open(CareTeamActivity.class);
-        ActivityCareTeamBinding b = binding(team, "careTeamBinding");
+        ActivityCareTeamBinding b = binding(team);
         assertEquals(2, b.getCareTeamAdapter().getItemCount());
         clickRow(b.recyclerView, 0);
         TextView fee = row(b.recyclerView, 0).findViewById(R.id.consultationFeeTv);

@@ -3,10 +3,10 @@ package com.mimefen.clinic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mimefen.ScreenTestBase;
@@ -25,18 +25,9 @@ import standin.backend.BackendServer;
 /** The clinic's profile, services by department, locations and the enquiry. */
 public class ClinicJobsTest extends ScreenTestBase {
 
-    static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     @Test
     public void profileShowsAboutExpertiseAddressAndContacts() throws Exception {
-        String shown = texts(open(ClinicProfileActivity.class).getWindow().getDecorView());
+        String shown = shadowOf(open(ClinicProfileActivity.class).getWindow().getDecorView()).innerText();
         for (String part : new String[]{"Continua Child Care Clinic", "A paediatric and family clinic.",
                 "Paediatrics, Nutrition, Child development", "12 Park Road", "+91 80 4000 1616",
                 "clinic@clinic.example", "https://clinic.example"}) {

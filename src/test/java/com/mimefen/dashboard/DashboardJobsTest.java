@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.mimefen.ScreenTestBase;
 import com.mimefen.blog.BlogDetailActivity;
@@ -36,20 +37,14 @@ public class DashboardJobsTest extends ScreenTestBase {
         clickRow(b.blogInclude.blogRecyclerView, 0);
         assertEquals("Sleep routines for toddlers", next(dashboard, BlogDetailActivity.class).getStringExtra("title"));
 
-        b.serviceTv.performClick();
-        next(dashboard, ServiceListActivity.class);
-        b.careTeamTv.performClick();
-        next(dashboard, CareTeamActivity.class);
-        b.conditionTv.performClick();
-        next(dashboard, DisorderListActivity.class);
-        b.developmentTv.performClick();
-        next(dashboard, DevelopmentActivity.class);
-        b.clinicTv.performClick();
-        next(dashboard, ClinicProfileActivity.class);
-        b.contactTv.performClick();
-        next(dashboard, ContactClinicActivity.class);
-        b.locationTv.performClick();
-        next(dashboard, LocationActivity.class);
+        Object[][] tiles = {{b.serviceTv, ServiceListActivity.class}, {b.careTeamTv, CareTeamActivity.class},
+                {b.conditionTv, DisorderListActivity.class}, {b.developmentTv, DevelopmentActivity.class},
+                {b.clinicTv, ClinicProfileActivity.class}, {b.contactTv, ContactClinicActivity.class},
+                {b.locationTv, LocationActivity.class}};
+        for (Object[] tile : tiles) {
+            ((View) tile[0]).performClick();
+            next(dashboard, (Class<?>) tile[1]);
+        }
 
         b.familyTv.performClick();
         b.heightTv.performClick();

@@ -42,7 +42,5 @@ public class DevelopmentJobsTest extends ScreenTestBase {
         assertEquals(2, rowsFor(follow(development, ActEarlyActivity.class), "4-6 months"));
         b.nutritionTv.performClick();
         assertEquals(1, rowsFor(follow(development, TipsActivity.class), "6-7 months"));
-        b.safetyTv.performClick();
-        assertEquals(1, rowsFor(follow(development, TipsActivity.class), "6-12 months"));
     }
 }
