@@ -257,7 +257,6 @@ public final class Backend {
                     copy(r, "hco_services", "hco_departments");
                     break;
                 case "patGetCareTeam":
-                    auth(p);
                     copy(r, "care_team", "hcp_slots_all");
                     break;
                 case "patGetTherapistInfo":

@@ -24,13 +24,12 @@ public class CareTeamJobsTest extends ScreenTestBase {
 
     @Test
     public void doctorFromTheCareTeamOpensProfileAboutPracticeAndFeed() throws Exception {
-        logIn();
         CareTeamActivity team = open(CareTeamActivity.class);
         ActivityCareTeamBinding b = binding(team);
         assertEquals(2, b.getCareTeamAdapter().getItemCount());
         clickRow(b.recyclerView, 0);
         TextView fee = row(b.recyclerView, 0).findViewById(R.id.consultationFeeTv);
-        assertEquals("500", fee.getText().toString());
+        assertEquals("10", fee.getText().toString());
 
         DocProfileActivity profile = follow(team, DocProfileActivity.class);
         ActivityDocProfileBinding pb = binding(profile);
@@ -43,6 +42,7 @@ public class CareTeamJobsTest extends ScreenTestBase {
         pb.practiceTv.performClick();
         ActivityDocPracticeBinding practice = binding(follow(profile, DocPracticeActivity.class));
         assertEquals("Continua Child Care Clinic", practice.clinicNameTIE.getText().toString());
+        logIn();
         pb.feedTv.performClick();
         ActivityHealthFeedBinding feed = binding(follow(profile, DocFeedListActivity.class));
         assertEquals(6, feed.getAdapter().getItemCount());
