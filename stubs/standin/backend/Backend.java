@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 public final class Backend {
     private static final long SESSION_MS = 24L * 60 * 60 * 1000;
-    private static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 9;
 
     /** A failed request, answered with its error code. */
     static final class Fail extends Exception {
@@ -257,7 +257,6 @@ public final class Backend {
                     copy(r, "hco_services", "hco_departments");
                     break;
                 case "patGetCareTeam":
-                    auth(p);
                     copy(r, "care_team", "hcp_slots_all");
                     break;
                 case "patGetTherapistInfo":

@@ -23,6 +23,7 @@ import com.mimefen.model.HealthFeed;
 import com.mimefen.model.UserLikes;
 import com.mimefen.network.Network;
 import com.mimefen.utils.ErrorCode;
+import com.mimefen.utils.ParseUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -264,7 +265,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
                     if (userLikes != null) {
 
-                        String totalLikes = healthFeedCopy.getUserLike() + userLikes.getLikes();
+                        String totalLikes = String.valueOf(ParseUtils.parseInteger(healthFeedCopy.getUserLike()) + userLikes.getLikes());
                         String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
 
                         healthFeedCopy.setUserLike(totalLikes);
@@ -346,7 +347,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
                     if (userLikes != null) {
 
-                        String totalLikes = healthFeedCopy.getUserLike() + userLikes.getLikes();
+                        String totalLikes = String.valueOf(ParseUtils.parseInteger(healthFeedCopy.getUserLike()) + userLikes.getLikes());
                         String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
 
                         healthFeedCopy.setUserLike(totalLikes);
