@@ -694,7 +694,7 @@ public class BackProcessTask implements Runnable
                         {
                             JSONObject vacObject = vacPlanString.getJSONObject(i);
                             VacModel vacModel = new VacModel(vacObject);
-                            if (eventModelMap.containsKey(vacModel.getVacEventId()))
+                            if (eventModelMap.containsKey(vacModel.getVeId()))
                             {
                                 EventModel eventModel = eventModelMap.get(vacModel.getVeId());
                                 if (eventModel.getVacDetailsList() == null)

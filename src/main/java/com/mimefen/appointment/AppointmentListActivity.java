@@ -115,10 +115,9 @@ public class AppointmentListActivity extends BaseActivity
     @Override
     protected void onConsultReload(int constId) {
         Log.i(TAG, "onReloadConsultation: constId - " + constId);
-        // LoaderManager calls belong on the main thread. initLoader does not rebuild an existing
-        // loader.
+        // LoaderManager calls belong on the main thread.
         runOnUiThread(() -> {
-            LoaderManager.getInstance(this).initLoader(1, null, this);
+            LoaderManager.getInstance(this).restartLoader(1, null, this);
         });
     }
 

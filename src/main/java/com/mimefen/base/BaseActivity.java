@@ -160,9 +160,9 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener
 	{
 		ConsultChat consultChat = new ConsultChat(message);
 
+		onNewMessage(consultChat);
 		if(isSameConsult(consultChat.getConstId()))
 		{
-			onNewMessage(consultChat);
 			// Only messages shown in the open consult are marked read.
 			DataMonitor.markMessageRead(message);
 		}

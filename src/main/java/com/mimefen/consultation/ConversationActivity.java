@@ -151,6 +151,7 @@ public class ConversationActivity extends BaseActivity implements PickerDialog.O
 
     @Override
     protected void onNewMessage(ConsultChat consultChat) {
+        if (!isSameConsult(consultChat.getConstId())) return;
         binding.getChatAdapter().addMessageItem(consultChat);
         scrollToLast();
     }

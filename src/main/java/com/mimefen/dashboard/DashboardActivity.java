@@ -521,6 +521,12 @@ public class DashboardActivity extends BaseActivity {
         binding.setMessageVisible(true);
         loadLatestNotification();
         loadLatestConsult();
+        if (Preference.needFeedback(this)) {
+            HcpProfile hp = mRealm.where(HcpProfile.class).equalTo("hcpId", Preference.getHCPId(this)).findFirst();
+            startActivity(new Intent(this, com.mimefen.feedback.FeedbackActivity.class).putExtra("const_id", Preference.getConstId(this))
+                    .putExtra("hcp_id", Preference.getHCPId(this)).putExtra("hcp_name", hp == null ? getString(R.string.app_name)
+                            : Utils.drProperTitle(hp.getTitle()) + " " + Utils.removeDrFormName(hp.getFirstName() + " " + hp.getLastName())));
+        }
     }
 
     /**

@@ -93,6 +93,7 @@ public class MFirebaseMessagingService extends FirebaseMessagingService {
                     // produce a tray notification here.
                     if (!message.equalsIgnoreCase(""))
                         sendNotification(message, type, consultationId);
+                    sendBroadcast(new Intent("action.new.notification"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

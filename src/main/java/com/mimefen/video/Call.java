@@ -286,7 +286,8 @@ public class Call extends Observable {
                 .setCallId(call.callId)
                 .setAccessToken(call.accessToken)
                 .setType(call.type)
-                .setDoctorEnd(call.doctorEnd);
+                .setDoctorEnd(call.doctorEnd)
+                .setDuration(call.duration).setTimeStamp(call.timeStamp);
         // Observable ignores notifyObservers unless setChanged was called first.
         setChanged();
         notifyObservers();

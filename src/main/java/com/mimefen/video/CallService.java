@@ -118,6 +118,7 @@ public class CallService extends Service implements Observer {
                     // Extras must be present here. A missing const_id reads as 0 and a missing
                     // call_id as null.
                     case INITIATED:
+                        Call.getInstance().subscribe(this);
                         bundle = intent.getExtras();
                         int constId = bundle.getInt("const_id");
                         String callId = bundle.getString("call_id");
@@ -141,6 +142,7 @@ public class CallService extends Service implements Observer {
                         startActivity(callIntent);
                         break;
                     case ACCEPT:
+                        chronometer.setBase(SystemClock.elapsedRealtime());
                         // Setting the status notifies update(), which swaps the notification and
                         // stops ringing before the in-call screen opens.
                         updateCall(Call.Status.ACCEPT);
@@ -304,7 +306,7 @@ public class CallService extends Service implements Observer {
      * END.
      */
     private void updateEndCall() {
-        timeDifference = chronometer.getBase() - SystemClock.elapsedRealtime();
+        timeDifference = SystemClock.elapsedRealtime() - chronometer.getBase();
         chronometer.stop();
 
         Call.CallBuilder callBuilder = Call.CallBuilder.newBuilder()
@@ -399,7 +401,7 @@ public class CallService extends Service implements Observer {
             unbindService(mConnection);
         }
 
-        Call.getInstance().subscribe(this);
+        Call.getInstance().unSubscribe(this);
         // What 2 cancels the ring countdown, so it can't fire after the service is gone.
         timerHandler.sendEmptyMessage(2);
         SoundPoolManager.getInstance(this).release();
