@@ -3,10 +3,16 @@ package com.mimefen.consultation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
@@ -14,6 +20,8 @@ import com.mimefen.custom.MoneyLayout;
 import com.mimefen.model.Consult;
 import com.mimefen.model.ConsultChat;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -52,6 +60,17 @@ public class ConsultJobsTest extends ScreenTestBase {
         form.findViewById(R.id.reviewBtn).performClick();
         assertEquals(String.format(string(R.string.field_validation), "Consult"), dialogMessage());
         ((EditText) form.findViewById(R.id.consultTIE)).setText("Rash on both arms");
+        row(form, R.id.recyclerView, 0, R.id.addItemFrameLayout).performClick();
+        settle(300);
+        DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("PickerDialog");
+        picker.getDialog().findViewById(R.id.galleryBtn).performClick();
+        File file = new File(form.getCacheDir(), "rash.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle(3000);
         form.findViewById(R.id.reviewBtn).performClick();
         ReviewConsultActivity review = next(form, ReviewConsultActivity.class);
         assertEquals(500.0, total(review), 0);
@@ -64,6 +83,7 @@ public class ConsultJobsTest extends ScreenTestBase {
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(string(R.string.payment_failed), dialogMessage());
         assertEquals(1, BackendServer.backend().table("mem_invoices").length());
+        assertEquals(2, BackendServer.backend().table("consult_files").getJSONObject(0).getInt("const_id"));
 
         // A coupon that covers the fee: the consult is made without payment and the doctor hears of it.
         BackendServer.backend().table("coupons").put(new JSONObject().put("coupon_code", "FREE")
