@@ -142,7 +142,6 @@ public class CallService extends Service implements Observer {
                         startActivity(callIntent);
                         break;
                     case ACCEPT:
-                        chronometer.setBase(SystemClock.elapsedRealtime());
                         // Setting the status notifies update(), which swaps the notification and
                         // stops ringing before the in-call screen opens.
                         updateCall(Call.Status.ACCEPT);
@@ -798,6 +797,7 @@ public class CallService extends Service implements Observer {
                 sendMessage(call.getCallFor(), ConsultChat.Action.CALL_END);
                 break;
             case ACCEPT:
+                chronometer.setBase(SystemClock.elapsedRealtime());
                 sendMessage(call.getCallFor(), ConsultChat.Action.CALL_ACCEPTED);
                 break;
         }
