@@ -1,5 +1,6 @@
 package com.mimefen.consultation;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -101,6 +102,7 @@ public class PastConversationActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.consultAction, Menu.NONE, R.string.consult_summary);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -110,6 +112,11 @@ public class PastConversationActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             KeyboardManger.hideKeyBoard(this, getCurrentFocus());
             supportFinishAfterTransition();
+            return true;
+        }
+        if (item.getItemId() == R.id.consultAction) {
+            startActivity(new Intent(this, com.mimefen.pdf.PastConsultActionActivity.class).putExtra("const_id", constId)
+                    .putExtra("hco_id", 1616).putExtra("hcp_id", hcpId).putExtra("mem_id", memId).putExtra("user_id", userId));
             return true;
         }
 
