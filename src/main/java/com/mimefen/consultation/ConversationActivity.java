@@ -121,7 +121,7 @@ public class ConversationActivity extends BaseActivity implements PickerDialog.O
             }
             List<ConsultChat> chats = realm.copyFromRealm(realm.where(ConsultChat.class).equalTo("constId", constId)
                     .findAll().sort("sentTime", Sort.ASCENDING));
-            binding.getChatAdapter().addLatestMessage(chats);
+            binding.getChatAdapter().addMessageItem(chats);
         }
         scrollToLast();
     }

@@ -1,0 +1,117 @@
+package com.mimefen.consultation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mimefen.ScreenTestBase;
+import com.mimefen.appointment.AppointmentDetailsActivity;
+import com.mimefen.appointment.AppointmentListActivity;
+import com.mimefen.continua.R;
+import com.mimefen.image.WHMainActivity;
+import com.mimefen.model.ConsultChat;
+import com.mimefen.pdf.ConsultActionActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.backend.BackendServer;
+
+/** The live chat of an open consult with the doctor on the chat server: text both ways, an image, the summary. */
+public class ChatJobsTest extends ScreenTestBase {
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) return;
+            settle(50);
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    private static int rows(ConversationActivity chat) {
+        return ((RecyclerView) chat.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void openConsultChatsBothWaysAndSendsAnImage() throws Exception {
+        // The doctor has reopened consult 1.
+        BackendServer.backend().table("consults").getJSONObject(0).put("status", "IN_PROGRESS");
+        AppointmentListActivity list = open(AppointmentListActivity.class, new Intent());
+        row(list, R.id.recycleView, 0, R.id.dataCardView).performClick();
+        AppointmentDetailsActivity details = next(list, AppointmentDetailsActivity.class);
+        details.findViewById(R.id.chatLinear).performClick();
+        ConversationActivity chat = next(details, ConversationActivity.class);
+        int shown = rows(chat);
+
+        XMPPTCPConnection doctor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("chat.example").setHostAddress(InetAddress.getByName("127.0.0.1")).setPort(5222)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setUsernameAndPassword("doc_101", "doc_101_pass").build());
+        List<Message> received = new CopyOnWriteArrayList<>();
+        doctor.connect().login();
+        doctor.addAsyncStanzaListener(s -> received.add((Message) s),
+                s -> s instanceof Message && ((Message) s).getBody() != null);
+        try {
+            chat.tryConnect();
+            settle(3000);
+            ((EditText) chat.findViewById(R.id.messageTIE)).setText("The rash is spreading");
+            chat.findViewById(R.id.sendBtn).performClick();
+            await("the text at the doctor", () -> !received.isEmpty());
+            assertEquals("The rash is spreading", received.get(0).getBody());
+            assertEquals(shown + 1, rows(chat));
+
+            doctor.sendStanza(new ConsultChat().setSender("hcp").setHcpId(101).setConstId(1).setMemId(2).setUserId(1)
+                    .setChatAction(ConsultChat.Action.CHAT.toString()).setBlobKey("").setMessage("Apply calamine twice a day")
+                    .setSentTime(System.currentTimeMillis()).composeMessage("pat_1@chat.example"));
+            await("the reply on the screen", () -> rows(chat) == shown + 2);
+
+            chat.findViewById(R.id.optionBtn).performClick();
+            settle(300);
+            ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("PickerDialog"))
+                    .getDialog().findViewById(R.id.galleryBtn).performClick();
+            File file = new File(chat.getCacheDir(), "rash.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            Intent drawIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
+            WHMainActivity draw = Robolectric.buildActivity(WHMainActivity.class, drawIntent).setup().get();
+            settle(1000);
+            draw.findViewById(R.id.uploadLinear).performClick();
+            settle(2000);
+            assertEquals(Activity.RESULT_OK, shadowOf(draw).getResultCode());
+            shadowOf(chat).receiveResult(drawIntent, Activity.RESULT_OK, shadowOf(draw).getResultIntent());
+            await("the image at the doctor", () -> received.size() == 2);
+            assertFalse(new ConsultChat(received.get(1)).getBlobKey().isEmpty());
+            assertEquals(shown + 3, rows(chat));
+
+            shadowOf(chat).clickMenuItem(R.id.consultAction);
+            next(chat, ConsultActionActivity.class);
+        } finally {
+            doctor.disconnect();
+            chat.logOff();
+        }
+    }
+}
