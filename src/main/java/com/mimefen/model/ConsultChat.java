@@ -127,7 +127,7 @@ public class ConsultChat extends RealmObject {
     private String message;
     private String blobKey;
     private String servingUrl;
-    private String fileType;
+    private String fileType = "";
     private String callId;
     private String createdAt;
     private long sentTime;

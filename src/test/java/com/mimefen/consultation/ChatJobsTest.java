@@ -6,6 +6,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -41,6 +49,22 @@ import standin.backend.BackendServer;
 /** The live chat of an open consult with the doctor on the chat server: text both ways, an image, the summary. */
 public class ChatJobsTest extends ScreenTestBase {
 
+    private static final Uri SAVED = Uri.parse("content://media/external/images/media/1");
+
+    /** The device's media store, as far as saving a drawn image into it goes (its bytes: below). */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return SAVED; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
+        @Override public Cursor query(Uri uri, String[] projection, String where, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"drawn.png"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+    }
+
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             if (condition.getAsBoolean()) return;
@@ -62,6 +86,10 @@ public class ChatJobsTest extends ScreenTestBase {
         AppointmentDetailsActivity details = next(list, AppointmentDetailsActivity.class);
         details.findViewById(R.id.chatLinear).performClick();
         ConversationActivity chat = next(details, ConversationActivity.class);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(chat.getContentResolver()).registerOutputStream(SAVED, saved);
+        shadowOf(chat.getContentResolver()).registerInputStreamSupplier(SAVED, () -> new ByteArrayInputStream(saved.toByteArray()));
         int shown = rows(chat);
 
         XMPPTCPConnection doctor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
@@ -103,8 +131,11 @@ public class ChatJobsTest extends ScreenTestBase {
             settle(2000);
             assertEquals(Activity.RESULT_OK, shadowOf(draw).getResultCode());
             shadowOf(chat).receiveResult(drawIntent, Activity.RESULT_OK, shadowOf(draw).getResultIntent());
-            await("the image at the doctor", () -> received.size() == 2);
-            assertFalse(new ConsultChat(received.get(1)).getBlobKey().isEmpty());
+            await("the image at the doctor", () -> received.stream()
+                    .anyMatch(m -> new ConsultChat(m).getAction() == ConsultChat.Action.FILE_CONSULTS));
+            ConsultChat image = received.stream().map(ConsultChat::new)
+                    .filter(c -> c.getAction() == ConsultChat.Action.FILE_CONSULTS).findFirst().get();
+            assertFalse(image.getBlobKey().isEmpty());
             assertEquals(shown + 3, rows(chat));
 
             shadowOf(chat).clickMenuItem(R.id.consultAction);
