@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -13,16 +15,31 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galmenix.monitor.DataMonitor;
 import com.mimefen.base.ResultCallback;
+import com.mimefen.continua.R;
 import com.mimefen.continua.SetUpTask;
 import com.mimefen.login.LogInTask;
 
 import io.realm.Realm;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.time.Duration;
+import java.util.List;
+import java.util.Queue;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +73,18 @@ public abstract class ScreenTestBase {
         run(logIn.newInstance(RuntimeEnvironment.getApplication(), bundle));
     }
 
+    /**
+     * The chat monitor's pooled tasks keep the application (and so the login) of the test that made
+     * them: a later test in this process starts from an empty pool.
+     */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        settle(300);
+        Field instance = DataMonitor.class.getDeclaredField("sInstance");
+        Field pool = DataMonitor.class.getDeclaredField("mMonitorTaskWorkQueue");
+        instance.setAccessible(true);
+        pool.setAccessible(true);
+        ((Queue<?>) pool.get(instance.get(null))).clear();
         BackendServer.stop();
     }
 
@@ -108,6 +135,31 @@ public abstract class ScreenTestBase {
     protected static void clickDialog(int which) throws InterruptedException {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         settle(1500);
+    }
+
+    /** Doctor 101 on the chat server; the messages with a body that reach him land in the list. */
+    protected static XMPPTCPConnection doctor(List<Message> received) throws Exception {
+        XMPPTCPConnection doctor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("chat.example").setHostAddress(InetAddress.getByName("127.0.0.1")).setPort(5222)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setUsernameAndPassword("doc_101", "doc_101_pass").build());
+        doctor.connect().login();
+        doctor.addAsyncStanzaListener(s -> received.add((Message) s),
+                s -> s instanceof Message && ((Message) s).getBody() != null);
+        return doctor;
+    }
+
+    /** Picks a new image in the gallery through the screen's picker (its button already clicked). */
+    protected static void pickImage(FragmentActivity activity) throws Exception {
+        settle(300);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PickerDialog"))
+                .getDialog().findViewById(R.id.galleryBtn).performClick();
+        File file = new File(activity.getCacheDir(), "rash.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     protected static String string(int id) {

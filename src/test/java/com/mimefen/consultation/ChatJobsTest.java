@@ -15,11 +15,9 @@ import android.provider.MediaStore;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimefen.ScreenTestBase;
@@ -30,17 +28,12 @@ import com.mimefen.image.WHMainActivity;
 import com.mimefen.model.ConsultChat;
 import com.mimefen.pdf.ConsultActionActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -92,14 +85,8 @@ public class ChatJobsTest extends ScreenTestBase {
         shadowOf(chat.getContentResolver()).registerInputStreamSupplier(SAVED, () -> new ByteArrayInputStream(saved.toByteArray()));
         int shown = rows(chat);
 
-        XMPPTCPConnection doctor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("chat.example").setHostAddress(InetAddress.getByName("127.0.0.1")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
-                .setUsernameAndPassword("doc_101", "doc_101_pass").build());
         List<Message> received = new CopyOnWriteArrayList<>();
-        doctor.connect().login();
-        doctor.addAsyncStanzaListener(s -> received.add((Message) s),
-                s -> s instanceof Message && ((Message) s).getBody() != null);
+        XMPPTCPConnection doctor = doctor(received);
         try {
             chat.tryConnect();
             settle(3000);
@@ -115,15 +102,7 @@ public class ChatJobsTest extends ScreenTestBase {
             await("the reply on the screen", () -> rows(chat) == shown + 2);
 
             chat.findViewById(R.id.optionBtn).performClick();
-            settle(300);
-            ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("PickerDialog"))
-                    .getDialog().findViewById(R.id.galleryBtn).performClick();
-            File file = new File(chat.getCacheDir(), "rash.png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
-                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            pickImage(chat);
             Intent drawIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
             WHMainActivity draw = Robolectric.buildActivity(WHMainActivity.class, drawIntent).setup().get();
             settle(1000);

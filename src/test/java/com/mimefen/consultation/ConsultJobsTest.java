@@ -3,16 +3,10 @@ package com.mimefen.consultation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.content.Intent;
 import android.widget.EditText;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
@@ -20,16 +14,11 @@ import com.mimefen.custom.MoneyLayout;
 import com.mimefen.model.Consult;
 import com.mimefen.model.ConsultChat;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -61,15 +50,7 @@ public class ConsultJobsTest extends ScreenTestBase {
         assertEquals(String.format(string(R.string.field_validation), "Consult"), dialogMessage());
         ((EditText) form.findViewById(R.id.consultTIE)).setText("Rash on both arms");
         row(form, R.id.recyclerView, 0, R.id.addItemFrameLayout).performClick();
-        settle(300);
-        DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("PickerDialog");
-        picker.getDialog().findViewById(R.id.galleryBtn).performClick();
-        File file = new File(form.getCacheDir(), "rash.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        pickImage(form);
         settle(3000);
         form.findViewById(R.id.reviewBtn).performClick();
         ReviewConsultActivity review = next(form, ReviewConsultActivity.class);
@@ -88,13 +69,8 @@ public class ConsultJobsTest extends ScreenTestBase {
         // A coupon that covers the fee: the consult is made without payment and the doctor hears of it.
         BackendServer.backend().table("coupons").put(new JSONObject().put("coupon_code", "FREE")
                 .put("discount_percent", 100).put("active", true).put("hcp_ids", new JSONArray()));
-        XMPPTCPConnection doctor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("chat.example").setHostAddress(InetAddress.getByName("127.0.0.1")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
-                .setUsernameAndPassword("doc_101", "doc_101_pass").build());
         List<Message> received = new CopyOnWriteArrayList<>();
-        doctor.connect().login();
-        doctor.addAsyncStanzaListener(s -> received.add((Message) s), s -> s instanceof Message);
+        XMPPTCPConnection doctor = doctor(received);
         try {
             review.tryConnect();
             settle(3000);
