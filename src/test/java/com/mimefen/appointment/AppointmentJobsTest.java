@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.custom.MoneyLayout;
 
@@ -19,7 +19,7 @@ import org.junit.Test;
 import standin.backend.BackendServer;
 
 /** An in-clinic appointment from the service's doctors to the list, its details and its payment. */
-public class AppointmentJobsTest extends ScreenTestBase {
+public class AppointmentJobsTest extends ConsultScreenTestBase {
 
     private static String text(android.app.Activity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());

@@ -20,7 +20,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.appointment.AppointmentDetailsActivity;
 import com.mimefen.appointment.AppointmentListActivity;
 import com.mimefen.continua.R;
@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import standin.backend.BackendServer;
 
 /** The live chat of an open consult with the doctor on the chat server: text both ways, an image, the summary. */
-public class ChatJobsTest extends ScreenTestBase {
+public class ChatJobsTest extends ConsultScreenTestBase {
 
     private static final Uri SAVED = Uri.parse("content://media/external/images/media/1");
 

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.custom.MoneyLayout;
 import com.mimefen.model.Consult;
@@ -26,7 +26,7 @@ import org.junit.Test;
 import standin.backend.BackendServer;
 
 /** An online consult from the doctor list to the payment. */
-public class ConsultJobsTest extends ScreenTestBase {
+public class ConsultJobsTest extends ConsultScreenTestBase {
 
     private static void coupon(ReviewConsultActivity review, String code) throws InterruptedException {
         ((EditText) review.findViewById(R.id.couponEt)).setText(code);

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityDashboardBinding;
 import com.mimefen.dashboard.DashboardActivity;
@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.backend.BackendServer;
 
 /** Pushes, the dashboard's latest notification, the list and a notification, and the feedback a push asks for. */
-public class NotificationJobsTest extends ScreenTestBase {
+public class NotificationJobsTest extends ConsultScreenTestBase {
 
     private static void push(String... pairs) {
         RemoteMessage.Builder message = new RemoteMessage.Builder("continua@fcm.example");

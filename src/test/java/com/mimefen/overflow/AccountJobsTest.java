@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.SettingActivity;
 import com.mimefen.continua.R;
 
 import org.junit.Test;
 
 /** The settings' invoices (and an invoice's PDF), credits, packages and a package's sessions. */
-public class AccountJobsTest extends ScreenTestBase {
+public class AccountJobsTest extends ConsultScreenTestBase {
 
     private static String text(Activity activity, int position, int id) {
         return String.valueOf(((TextView) row(activity, R.id.recyclerView, position, id)).getText());

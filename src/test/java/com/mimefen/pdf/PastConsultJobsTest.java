@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.appointment.AppointmentDetailsActivity;
 import com.mimefen.appointment.AppointmentListActivity;
 import com.mimefen.consultation.PastConversationActivity;
@@ -26,7 +26,7 @@ import standin.backend.BackendServer;
  * The finished consult from the list: its details, invoice, prescription, past conversation and
  * summary, where the follow-up is paid once the clinic's validity has passed.
  */
-public class PastConsultJobsTest extends ScreenTestBase {
+public class PastConsultJobsTest extends ConsultScreenTestBase {
 
     private static String text(View view) {
         return String.valueOf(((TextView) view).getText());

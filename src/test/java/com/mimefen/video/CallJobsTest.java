@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.mimefen.ScreenTestBase;
+import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.notification.MFirebaseMessagingService;
 
@@ -28,7 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 import standin.backend.BackendServer;
 
 /** A doctor's call request for consult 1: ringing, accepted, hung up; then a second one declined. */
-public class CallJobsTest extends ScreenTestBase {
+public class CallJobsTest extends ConsultScreenTestBase {
 
     private static Intent pushCallRequest(String callId) {
         Robolectric.setupService(MFirebaseMessagingService.class).onMessageReceived(

@@ -56,7 +56,7 @@ import standin.backend.BackendServer;
  * seed patient logged in as SetUpTask and LogInTask leave them; helpers to follow the screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class ScreenTestBase {
+public abstract class ConsultScreenTestBase {
 
     @Before
     public void logIn() throws Exception {
