@@ -84,7 +84,7 @@ public class AddMilestoneTask extends AsyncTask<Integer, Void, Integer> {
         memId = data.getInt("mem_id");
         masterMSId = data.getInt("master_ms_id");
         mStoneId = data.getInt("milestone_id", 0);
-        memoryShort = data.getString("memory_short");
+        memoryShort = data.getString("milestone_short");
         devCat = data.getString("dev_cat");
         comment = data.getString("comment");
         uri = data.getParcelable("uri");
@@ -293,7 +293,6 @@ public class AddMilestoneTask extends AsyncTask<Integer, Void, Integer> {
                         .setDevelopmentCategory(devCat)
                         .setMstoneId(String.valueOf(masterMSId))
                         .setMmryId(String.valueOf(mMryId))
-                        .setMstoneId(String.valueOf(mStoneId))
                         .setBlobKeyPreview(blobKeyPre)
                         .setBlobKeyFull(blobKeyFull)
                         .setServingUrlPreview(servingUrlPre)

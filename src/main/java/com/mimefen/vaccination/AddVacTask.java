@@ -43,7 +43,7 @@ public class AddVacTask extends AsyncTask<Integer, Void, Integer> {
 
     /**
      * Missing int keys read as 0 and missing string keys as null. The description is read from
-     * "desc".
+     * "vac_desc".
      */
     AddVacTask(Context context, Bundle data) {
         this.context = context;
@@ -51,7 +51,7 @@ public class AddVacTask extends AsyncTask<Integer, Void, Integer> {
         this.userId = data.getInt("user_id");
         this.eventId = data.getInt("event_id");
         this.vacName = data.getString("vac_name");
-        this.vacDesc = data.getString("desc");
+        this.vacDesc = data.getString("vac_desc");
     }
 
     AddVacTask withCompleteHandler(ResultHandler handler) {

@@ -1,0 +1,142 @@
+package com.mimefen.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.mimefen.ScreenTestBase;
+import com.mimefen.SettingActivity;
+import com.mimefen.continua.R;
+import com.mimefen.dashboard.DashboardActivity;
+import com.mimefen.family.FamilyListActivity;
+import com.mimefen.utils.Preference;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendServer;
+
+/** Log in, password reset, sign-up with SMS verification and log out, through the screens. */
+public class AccountJobsTest extends ScreenTestBase {
+
+    public static LogInTask logInTask(android.content.Context context, android.os.Bundle bundle) {
+        return new LogInTask(context, bundle);
+    }
+
+    private static View dialogView(DashboardActivity dashboard) {
+        DialogFragment dialog = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("LogInDialog");
+        return dialog == null || !dialog.isAdded() ? null : dialog.getView();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    private static String userField(String mobile, String key) {
+        JSONArray users = BackendServer.backend().table("users");
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject u = users.optJSONObject(i);
+            if (mobile.equals(u.optString("mobile"))) return u.optString(key);
+        }
+        return null;
+    }
+
+    @Test
+    public void logInFromATileShowsTheServersErrorThenOpensThePendingScreen() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(500);
+        dashboard.findViewById(R.id.familyTv).performClick();
+        settle(300);
+        View login = dialogView(dashboard);
+        type(login, R.id.mobileTIE, "9845012345");
+        type(login, R.id.passwordTIE, "wrong");
+        login.findViewById(R.id.loginBtn).performClick();
+        settle(1000);
+        assertEquals(dashboard.getString(R.string.error_code_4), dialogMessage());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        type(login, R.id.passwordTIE, "secret123");
+        login.findViewById(R.id.loginBtn).performClick();
+        settle(1000);
+        assertEquals(FamilyListActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Preference.hasValidCredentials(dashboard));
+    }
+
+    @Test
+    public void passwordIsResetWithTheSmsCode() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(500);
+        dashboard.findViewById(R.id.familyTv).performClick();
+        settle(300);
+        dialogView(dashboard).findViewById(R.id.forgetPasswordTv).performClick();
+        View reset = dialogView(dashboard);
+        type(reset, R.id.mobileTIE, "9845012345");
+        reset.findViewById(R.id.sendOTPBtn).performClick();
+        settle(800);
+        String code = userField("+919845012345", "reset_code");
+        assertEquals(4, code.length());
+        type(reset, R.id.secureCodeTIE, code.equals("0000") ? "0001" : "0000");
+        type(reset, R.id.passwordTIE, "newpass1");
+        reset.findViewById(R.id.resetBtn).performClick();
+        settle(800);
+        assertEquals(dashboard.getString(R.string.reset_failed),
+                ((TextView) dialogView(dashboard).findViewById(R.id.errTv)).getText().toString());
+        type(reset, R.id.secureCodeTIE, code);
+        reset.findViewById(R.id.resetBtn).performClick();
+        settle(800);
+        assertEquals("newpass1", userField("+919845012345", "password"));
+        assertNotNull(dialogView(dashboard).findViewById(R.id.loginBtn));
+    }
+
+    @Test
+    public void signUpVerifyTheMobileThenLogOut() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(500);
+        dashboard.findViewById(R.id.familyTv).performClick();
+        settle(300);
+        dialogView(dashboard).findViewById(R.id.registerBtn).performClick();
+        RegisterActivity register = next(dashboard);
+        type(register.findViewById(android.R.id.content), R.id.fullNameTIE, "Meera Rao");
+        type(register.findViewById(android.R.id.content), R.id.emailTIE, "meera@mail.example");
+        type(register.findViewById(android.R.id.content), R.id.mobileTIE, "9900011122");
+        type(register.findViewById(android.R.id.content), R.id.passwordTIE, "meera789");
+        register.findViewById(R.id.registerBtn).performClick();
+        settle(300);
+        assertEquals(register.getString(R.string.accept_policy), dialogMessage());
+        register.findViewById(R.id.policyChecked).performClick();
+        register.findViewById(R.id.registerBtn).performClick();
+        settle(2000);
+        VerifyMobileActivity verify = next(register);
+        assertFalse(Preference.verifiedInfo(verify));
+        type(verify.findViewById(android.R.id.content), R.id.secureCodeTIE,
+                userField("+919900011122", "sms_code"));
+        verify.findViewById(R.id.verifyBtn).performClick();
+        settle(1500);
+        assertTrue(Preference.verifiedInfo(verify));
+        assertEquals(DashboardActivity.class.getName(),
+                shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.logoutBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(500);
+        assertFalse(Preference.hasValidCredentials(settings));
+        assertEquals(DashboardActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
