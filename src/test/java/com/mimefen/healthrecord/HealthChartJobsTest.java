@@ -1,0 +1,89 @@
+package com.mimefen.healthrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.mimefen.ScreenTestBase;
+import com.mimefen.continua.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The health charts of a child (WHO curves) and of an adult (period windows), and new readings. */
+public class HealthChartJobsTest extends ScreenTestBase {
+
+    private static HealthChartActivity chart(int memId, ProductSKU sku) throws InterruptedException {
+        Intent intent = new Intent().putExtra("mem_id", memId).putExtra("user_id", 1)
+                .putExtra("product_sku", sku.toString());
+        HealthChartActivity activity = Robolectric.buildActivity(HealthChartActivity.class, intent).setup().get();
+        settle(800);
+        return activity;
+    }
+
+    private static int points(HealthChartActivity activity) {
+        LineChart chart = activity.findViewById(R.id.lineChat);
+        return chart.getData() == null ? 0 : chart.getData().getEntryCount();
+    }
+
+    @Test
+    public void aChildsGrowthChartsCarryTheWhoCurves() throws Exception {
+        logIn("+919845012345", "secret123");
+        for (ProductSKU sku : new ProductSKU[]{ProductSKU.WMD_HT_WT_1614, ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616}) {
+            HealthChartActivity activity = chart(2, sku);
+            LineChart chart = activity.findViewById(R.id.lineChat);
+            assertTrue(sku.toString(), chart.getData().getDataSetCount() >= 5);
+            assertTrue(sku.toString(), chart.getData().getDataSetByIndex(0).getEntryCount() > 50);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.whoDescTv).getVisibility());
+        }
+    }
+
+    @Test
+    public void readingsAddedOnTheDataScreenShowInTheWindows() throws Exception {
+        logIn("+919845012345", "secret123");
+        for (ProductSKU sku : new ProductSKU[]{ProductSKU.WMD_HT_BP_1612, ProductSKU.WMD_HT_BG_1613, ProductSKU.WMD_HT_WT_1614,
+                ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616, ProductSKU.WMD_HT_HR_1617}) {
+            HealthChartActivity activity = chart(1, sku);
+            for (int button : new int[]{R.id.buttonWeek, R.id.buttonMonth, R.id.buttonYear, R.id.buttonDay}) {
+                activity.findViewById(button).performClick();
+                settle(200);
+                assertEquals(sku.toString(), 0, points(activity));
+            }
+        }
+
+        HealthChartActivity weight = chart(1, ProductSKU.WMD_HT_WT_1614);
+        weight.findViewById(R.id.addBtn).performClick();
+        Intent entry = shadowOf(weight).getNextStartedActivity();
+        HealthDataActivity data = Robolectric.buildActivity(HealthDataActivity.class, entry).setup().get();
+        settle(500);
+        ((TextView) data.findViewById(R.id.bpSTIE)).setText("120");
+        ShadowDialog.reset();
+        data.findViewById(R.id.saveBtn).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        ((TextView) data.findViewById(R.id.weightTIE)).setText("61.5");
+        ((TextView) data.findViewById(R.id.bpDTIE)).setText("80");
+        data.findViewById(R.id.saveBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1500);
+        assertTrue(data.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(data).getResultCode());
+        shadowOf(weight).receiveResult(entry, Activity.RESULT_OK, null);
+        settle(500);
+        assertEquals(1, points(weight));
+        weight.findViewById(R.id.buttonYear).performClick();
+        settle(300);
+        assertEquals(1, points(weight));
+        assertEquals(2, points(chart(1, ProductSKU.WMD_HT_BP_1612)));
+    }
+}
