@@ -75,7 +75,7 @@ public class VaccinationTest extends BackendTestBase {
 
         Bundle extra = event(5);
         extra.putString("vac_name", "Typhoid");
-        extra.putString("desc", "Typhoid conjugate vaccine");
+        extra.putString("vac_desc", "Typhoid conjugate vaccine");
         assertEquals(0, run(new AddVacTask(activity, extra).withCompleteHandler(result)));
 
         try (Realm realm = realm()) {

@@ -1,0 +1,103 @@
+package com.mimefen.vaccination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mimefen.ScreenTestBase;
+import com.mimefen.continua.R;
+import com.mimefen.family.PatShortProfileActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendServer;
+
+/** The vaccination schedule from a member's profile: complete profile, complete, reschedule, add. */
+public class VaccinationJobsTest extends ScreenTestBase {
+
+    private static JSONObject plan(String key, Object value) {
+        JSONArray plans = BackendServer.backend().table("vac_plan");
+        for (int i = 0; i < plans.length(); i++)
+            if (String.valueOf(value).equals(plans.optJSONObject(i).optString(key))) return plans.optJSONObject(i);
+        return null;
+    }
+
+    /** Picks a date in the picker shown last, then confirms it. */
+    private static void pickAndConfirm(int year, int month, int day) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1000);
+    }
+
+    private static void check(CompleteVacActivity screen, int row) {
+        ViewGroup rows = screen.findViewById(R.id.vacLinear);
+        ((CheckBox) rows.getChildAt(row).findViewById(R.id.checkBox)).setChecked(true);
+    }
+
+    @Test
+    public void scheduleFromTheCompletedProfileThenCompleteRescheduleAndAdd() throws Exception {
+        logIn("+919845012345", "secret123");
+        Intent intent = new Intent().putExtra("mem_id", 2).putExtra("user_id", 1);
+        PatShortProfileActivity profile = Robolectric.buildActivity(PatShortProfileActivity.class, intent).setup().get();
+        settle(300);
+        profile.findViewById(R.id.vaccineTv).performClick();
+        settle(300);
+        DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("PickerDialog");
+        View form = dialog.getView();
+        ((TextView) form.findViewById(R.id.countryATV)).setText("");
+        form.findViewById(R.id.saveBtn).performClick();
+        assertEquals("*", String.valueOf(((TextInputLayout) form.findViewById(R.id.countryTIL)).getError()));
+        ((TextView) form.findViewById(R.id.countryATV)).setText("India");
+        form.findViewById(R.id.saveBtn).performClick();
+        settle(1000);
+        VaccinationActivity schedule = next(profile);
+        assertEquals("02-20-2026", schedule.getIntent().getStringExtra("dob"));
+        settle(1500);
+        ViewGroup events = schedule.findViewById(R.id.vacContainerLinear);
+        assertEquals(6, events.getChildCount());
+
+        events.getChildAt(1).findViewById(R.id.eventCardView).performClick();
+        CompleteVacActivity event = next(schedule);
+        settle(500);
+        assertEquals(3, ((ViewGroup) event.findViewById(R.id.vacLinear)).getChildCount());
+        check(event, 0);
+        event.findViewById(R.id.completeBtn).performClick();
+        pickAndConfirm(2026, 3, 5);
+        assertTrue(plan("vp_id", 4).optBoolean("completed"));
+
+        check(event, 1);
+        event.findViewById(R.id.dateBtn).performClick();
+        pickAndConfirm(2026, 4, 10);
+        assertEquals("05-10-2026", plan("vp_id", 5).optString("reminder_due_date"));
+
+        event.findViewById(R.id.addBtn).performClick();
+        settle(300);
+        View add = ((DialogFragment) event.getSupportFragmentManager().findFragmentByTag(AddVaccineDialog.TAG)).getView();
+        ((TextView) add.findViewById(R.id.vacNameTIE)).setText("Typhoid");
+        ((TextView) add.findViewById(R.id.vacDescTIE)).setText("Typhoid conjugate vaccine");
+        add.findViewById(R.id.saveBtn).performClick();
+        settle(1000);
+        assertEquals("Typhoid conjugate vaccine", plan("vac_name_short", "Typhoid").optString("description"));
+        assertEquals(4, ((ViewGroup) event.findViewById(R.id.vacLinear)).getChildCount());
+    }
+}
