@@ -898,9 +898,9 @@ public final class Backend {
             row = new JSONObject();
             put(row, "mmry_id", nextId("milestones", "mmry_id"));
             put(row, "user_id", user.optInt("user_id"));
-            put(row, "mstone_id", num(p, "mstone_id"));
             insert("milestones", row);
         }
+        put(row, "mstone_id", num(p, "mstone_id"));
         put(row, "mem_id", m.optInt("mem_id"));
         for (String k : new String[]{"capture_date", "journal", "media_type", "memory_short", "development_category",
                 "blob_key_preview", "blob_key_full", "serving_url_preview", "serving_url_full", "vac_event"}) {

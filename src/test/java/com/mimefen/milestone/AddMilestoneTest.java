@@ -38,7 +38,7 @@ public class AddMilestoneTest extends BackendTestBase {
         Bundle data = new Bundle();
         data.putInt("mem_id", 2);
         data.putInt("master_ms_id", 5);
-        data.putString("memory_short", "Sat up alone");
+        data.putString("milestone_short", "Sat up alone");
         data.putString("dev_cat", "movement");
         data.putString("comment", "At grandma's");
         data.putParcelable("uri", Uri.fromFile(photo));
