@@ -15,11 +15,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
+import com.mimefen.dashboard.DashboardActivity;
 import com.mimefen.family.PatShortProfileActivity;
+import com.mimefen.healthrecord.HealthChartActivity;
+import com.mimefen.milestone.MilestoneGridActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,6 +56,31 @@ public class VaccinationJobsTest extends ScreenTestBase {
     private static void check(CompleteVacActivity screen, int row) {
         ViewGroup rows = screen.findViewById(R.id.vacLinear);
         ((CheckBox) rows.getChildAt(row).findViewById(R.id.checkBox)).setChecked(true);
+    }
+
+    @Test
+    public void aChildsTilesOnTheDashboardOpenItsScreens() throws Exception {
+        logIn("+919845012345", "secret123");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(500);
+        int[] tiles = {R.id.weightTv, R.id.milestonesTv, R.id.vaccineTv};
+        Class<?>[] screens = {HealthChartActivity.class, MilestoneGridActivity.class, null};
+        for (int i = 0; i < tiles.length; i++) {
+            dashboard.findViewById(tiles[i]).performClick();
+            settle(500);
+            RecyclerView members = dashboard.findViewById(R.id.memberRecyclerView);
+            assertEquals(1, members.getAdapter().getItemCount());
+            members.measure(0, 0);
+            members.layout(0, 0, 480, 400);
+            members.findViewHolderForAdapterPosition(0).itemView.performClick();
+            settle(500);
+            if (screens[i] != null) {
+                Intent started = shadowOf(dashboard).getNextStartedActivity();
+                assertEquals(screens[i].getName(), started.getComponent().getClassName());
+                assertEquals(2, started.getIntExtra("mem_id", 0));
+            }
+        }
+        assertNotNull(dashboard.getSupportFragmentManager().findFragmentByTag("PickerDialog"));
     }
 
     @Test
