@@ -20,6 +20,11 @@ import com.mimefen.continua.R;
 import com.mimefen.dashboard.DashboardActivity;
 import com.mimefen.family.FamilyListActivity;
 import com.mimefen.utils.Preference;
+import com.xmpp.Bridge;
+import com.xmpp.connection.IRemoteCallback;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -104,7 +109,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void signUpVerifyTheMobileThenLogOut() throws Exception {
+    public void signUpThenVerifyTheMobile() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         settle(500);
         dashboard.findViewById(R.id.familyTv).performClick();
@@ -126,15 +131,37 @@ public class AccountJobsTest extends ScreenTestBase {
         type(verify.findViewById(android.R.id.content), R.id.secureCodeTIE,
                 userField("+919900011122", "sms_code"));
         verify.findViewById(R.id.verifyBtn).performClick();
-        settle(1500);
+        for (int i = 0; i < 50 && !Preference.verifiedInfo(verify); i++) settle(100);
         assertTrue(Preference.verifiedInfo(verify));
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
 
+    }
+
+    @Test
+    public void logOutClosesTheChatAndClearsThePreferences() throws Exception {
+        logIn("+919845012345", "secret123");
+        List<String> states = new CopyOnWriteArrayList<>();
+        IRemoteCallback.Stub subscriber = new IRemoteCallback.Stub() {
+            @Override public void onConnectionStateChanged(String state) { states.add(state); }
+            @Override public void onReloadConsult(int constId) { }
+            @Override public void onNewMessage(String payload) { }
+            @Override public void onNetworkStateChange(String state) { }
+            @Override public void onMessageStatus(String msgId, String status) { }
+            @Override public void onErrorReport(int errorCode) { }
+        };
+        Bridge.getInstance().logOut(); // the chat session of an earlier test in this JVM, if any
+        settle(500);
+        Bridge.getInstance().subscribe(subscriber);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.tryConnect();
+        for (int i = 0; i < 300 && !states.contains("AUTHENTICATED"); i++) settle(100);
+        assertTrue(states.toString(), states.contains("AUTHENTICATED"));
         settings.findViewById(R.id.logoutBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(500);
+        for (int i = 0; i < 30 && !"DISCONNECTED".equals(states.get(states.size() - 1)); i++) settle(100);
+        Bridge.getInstance().unSubscribe(subscriber);
+        assertEquals("DISCONNECTED", states.get(states.size() - 1));
         assertFalse(Preference.hasValidCredentials(settings));
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
