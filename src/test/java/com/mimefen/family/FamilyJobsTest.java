@@ -35,13 +35,6 @@ import standin.backend.BackendServer;
 /** The family list, adding and editing a member, a member's profile, history and documents. */
 public class FamilyJobsTest extends ScreenTestBase {
 
-    private static void clickRow(View list, int position) {
-        RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 480, 2000);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private static JSONObject storedMember(String firstName) {
         JSONArray members = BackendServer.backend().table("members");
         for (int i = 0; i < members.length(); i++)
@@ -57,7 +50,7 @@ public class FamilyJobsTest extends ScreenTestBase {
         assertEquals(2, ((RecyclerView) family.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         family.findViewById(R.id.fab).performClick();
         AddMemberActivity add = next(family);
-        ((TextView) add.findViewById(R.id.fullNameTIE)).setText("Kabir Sharma");
+        type(add, R.id.fullNameTIE, "Kabir Sharma");
         add.findViewById(R.id.saveBtn).performClick();
         assertEquals(String.format(add.getString(R.string.field_validation), "Date of birth"), dialogMessage());
         add.findViewById(R.id.dobTIE).performClick();
@@ -80,7 +73,7 @@ public class FamilyJobsTest extends ScreenTestBase {
         Intent edit = new Intent().putExtra("mem_id", memId);
         EditMemberActivity editor = Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get();
         assertEquals("Kabir Sharma", ((TextView) editor.findViewById(R.id.fullNameTIE)).getText().toString());
-        ((TextView) editor.findViewById(R.id.citiesTIE)).setText("Mysuru");
+        type(editor, R.id.citiesTIE, "Mysuru");
         editor.findViewById(R.id.saveBtn).performClick();
         settle(1000);
         assertTrue(editor.isFinishing());
@@ -101,7 +94,7 @@ public class FamilyJobsTest extends ScreenTestBase {
                 FileSearchActivity.class};
         for (int i = 0; i < links.length; i++) {
             profile.findViewById(links[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), started(profile));
         }
         String[] sections = {"history", "examination", "session"};
         int[] sectionLinks = {R.id.medicalHistoryTv, R.id.examinationHistoryTv, R.id.sessionProgressTv};

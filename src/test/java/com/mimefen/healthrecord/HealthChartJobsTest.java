@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.mimefen.ScreenTestBase;
@@ -67,14 +63,14 @@ public class HealthChartJobsTest extends ScreenTestBase {
         Intent entry = shadowOf(weight).getNextStartedActivity();
         HealthDataActivity data = Robolectric.buildActivity(HealthDataActivity.class, entry).setup().get();
         settle(500);
-        ((TextView) data.findViewById(R.id.bpSTIE)).setText("120");
+        type(data, R.id.bpSTIE, "120");
         ShadowDialog.reset();
         data.findViewById(R.id.saveBtn).performClick();
         assertNull(ShadowDialog.getLatestDialog());
-        ((TextView) data.findViewById(R.id.weightTIE)).setText("61.5");
-        ((TextView) data.findViewById(R.id.bpDTIE)).setText("80");
+        type(data, R.id.weightTIE, "61.5");
+        type(data, R.id.bpDTIE, "80");
         data.findViewById(R.id.saveBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle(1500);
         assertTrue(data.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(data).getResultCode());

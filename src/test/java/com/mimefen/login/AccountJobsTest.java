@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.mimefen.ScreenTestBase;
@@ -30,8 +28,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
@@ -45,10 +41,6 @@ public class AccountJobsTest extends ScreenTestBase {
     private static View dialogView(DashboardActivity dashboard) {
         DialogFragment dialog = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("LogInDialog");
         return dialog == null || !dialog.isAdded() ? null : dialog.getView();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
     }
 
     private static String userField(String mobile, String key) {
@@ -78,7 +70,7 @@ public class AccountJobsTest extends ScreenTestBase {
         login.findViewById(R.id.loginBtn).performClick();
         settle(1000);
         assertEquals(FamilyListActivity.class.getName(),
-                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+                started(dashboard));
         assertTrue(Preference.hasValidCredentials(dashboard));
     }
 
@@ -116,10 +108,10 @@ public class AccountJobsTest extends ScreenTestBase {
         settle(300);
         dialogView(dashboard).findViewById(R.id.registerBtn).performClick();
         RegisterActivity register = next(dashboard);
-        type(register.findViewById(android.R.id.content), R.id.fullNameTIE, "Meera Rao");
-        type(register.findViewById(android.R.id.content), R.id.emailTIE, "meera@mail.example");
-        type(register.findViewById(android.R.id.content), R.id.mobileTIE, "9900011122");
-        type(register.findViewById(android.R.id.content), R.id.passwordTIE, "meera789");
+        type(register, R.id.fullNameTIE, "Meera Rao");
+        type(register, R.id.emailTIE, "meera@mail.example");
+        type(register, R.id.mobileTIE, "9900011122");
+        type(register, R.id.passwordTIE, "meera789");
         register.findViewById(R.id.registerBtn).performClick();
         settle(300);
         assertEquals(register.getString(R.string.accept_policy), dialogMessage());
@@ -128,13 +120,13 @@ public class AccountJobsTest extends ScreenTestBase {
         settle(2000);
         VerifyMobileActivity verify = next(register);
         assertFalse(Preference.verifiedInfo(verify));
-        type(verify.findViewById(android.R.id.content), R.id.secureCodeTIE,
+        type(verify, R.id.secureCodeTIE,
                 userField("+919900011122", "sms_code"));
         verify.findViewById(R.id.verifyBtn).performClick();
         for (int i = 0; i < 50 && !Preference.verifiedInfo(verify); i++) settle(100);
         assertTrue(Preference.verifiedInfo(verify));
         assertEquals(DashboardActivity.class.getName(),
-                shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+                started(verify));
 
     }
 
@@ -158,12 +150,12 @@ public class AccountJobsTest extends ScreenTestBase {
         for (int i = 0; i < 300 && !states.contains("AUTHENTICATED"); i++) settle(100);
         assertTrue(states.toString(), states.contains("AUTHENTICATED"));
         settings.findViewById(R.id.logoutBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         for (int i = 0; i < 30 && !"DISCONNECTED".equals(states.get(states.size() - 1)); i++) settle(100);
         Bridge.getInstance().unSubscribe(subscriber);
         assertEquals("DISCONNECTED", states.get(states.size() - 1));
         assertFalse(Preference.hasValidCredentials(settings));
         assertEquals(DashboardActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+                started(settings));
     }
 }

@@ -34,10 +34,7 @@ import standin.backend.BackendServer;
 public class MilestoneJobsTest extends ScreenTestBase {
 
     private static AddMilestoneActivity openFirst(MilestoneGridActivity grid) throws InterruptedException {
-        RecyclerView recycler = grid.findViewById(R.id.recyclerView);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 480, 2000);
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(grid.findViewById(R.id.recyclerView), 0);
         AddMilestoneActivity add = next(grid);
         settle(500);
         return add;
@@ -69,7 +66,7 @@ public class MilestoneJobsTest extends ScreenTestBase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ((TextView) add.findViewById(R.id.commentTIE)).setText("At home");
+        type(add, R.id.commentTIE, "At home");
         add.findViewById(R.id.saveBtn).performClick();
         settle(2000);
         assertTrue(add.isFinishing());
@@ -85,7 +82,7 @@ public class MilestoneJobsTest extends ScreenTestBase {
         settle(800);
         AddMilestoneActivity edit = openFirst(grid);
         assertEquals(row.getInt("mmry_id"), edit.getIntent().getIntExtra("milestone_id", 0));
-        ((TextView) edit.findViewById(R.id.commentTIE)).setText("At home, ten months old");
+        type(edit, R.id.commentTIE, "At home, ten months old");
         edit.findViewById(R.id.saveBtn).performClick();
         settle(1500);
         assertTrue(edit.isFinishing());

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +47,7 @@ public class VaccinationJobsTest extends ScreenTestBase {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle(1000);
     }
 
@@ -70,9 +68,7 @@ public class VaccinationJobsTest extends ScreenTestBase {
             settle(500);
             RecyclerView members = dashboard.findViewById(R.id.memberRecyclerView);
             assertEquals(1, members.getAdapter().getItemCount());
-            members.measure(0, 0);
-            members.layout(0, 0, 480, 400);
-            members.findViewHolderForAdapterPosition(0).itemView.performClick();
+            clickRow(members, 0);
             settle(500);
             if (screens[i] != null) {
                 Intent started = shadowOf(dashboard).getNextStartedActivity();
@@ -93,10 +89,10 @@ public class VaccinationJobsTest extends ScreenTestBase {
         settle(300);
         DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("PickerDialog");
         View form = dialog.getView();
-        ((TextView) form.findViewById(R.id.countryATV)).setText("");
+        type(form, R.id.countryATV, "");
         form.findViewById(R.id.saveBtn).performClick();
         assertEquals("*", String.valueOf(((TextInputLayout) form.findViewById(R.id.countryTIL)).getError()));
-        ((TextView) form.findViewById(R.id.countryATV)).setText("India");
+        type(form, R.id.countryATV, "India");
         form.findViewById(R.id.saveBtn).performClick();
         settle(1000);
         VaccinationActivity schedule = next(profile);
@@ -122,8 +118,8 @@ public class VaccinationJobsTest extends ScreenTestBase {
         event.findViewById(R.id.addBtn).performClick();
         settle(300);
         View add = ((DialogFragment) event.getSupportFragmentManager().findFragmentByTag(AddVaccineDialog.TAG)).getView();
-        ((TextView) add.findViewById(R.id.vacNameTIE)).setText("Typhoid");
-        ((TextView) add.findViewById(R.id.vacDescTIE)).setText("Typhoid conjugate vaccine");
+        type(add, R.id.vacNameTIE, "Typhoid");
+        type(add, R.id.vacDescTIE, "Typhoid conjugate vaccine");
         add.findViewById(R.id.saveBtn).performClick();
         settle(1000);
         assertEquals("Typhoid conjugate vaccine", plan("vac_name_short", "Typhoid").optString("description"));
