@@ -3,6 +3,7 @@ package com.mimefen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.mimefen.login.AccountJobsTest;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -96,6 +99,22 @@ public abstract class ScreenTestBase {
     /** Clicks the positive button of the alert shown last. */
     protected static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Sets the date picker shown last and presses its OK. */
+    protected static void pickDate(int year, int month, int day) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+    }
+
+    /** The first row of a stand-in table whose key holds the value (null when none). */
+    protected static JSONObject row(String table, String key, Object value) {
+        JSONArray rows = BackendServer.backend().table(table);
+        for (int i = 0; i < rows.length(); i++)
+            if (String.valueOf(value).equals(rows.optJSONObject(i).optString(key))) return rows.optJSONObject(i);
+        return null;
     }
 
     /** The message of the dialog shown last. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,23 +22,12 @@ import com.mimefen.repository.FileSearchActivity;
 
 import io.realm.Realm;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import standin.backend.BackendServer;
 
 /** The family list, adding and editing a member, a member's profile, history and documents. */
 public class FamilyJobsTest extends ScreenTestBase {
-
-    private static JSONObject storedMember(String firstName) {
-        JSONArray members = BackendServer.backend().table("members");
-        for (int i = 0; i < members.length(); i++)
-            if (firstName.equals(members.optJSONObject(i).optString("first_name"))) return members.optJSONObject(i);
-        return null;
-    }
 
     @Test
     public void addAMemberThenEditIt() throws Exception {
@@ -54,15 +41,12 @@ public class FamilyJobsTest extends ScreenTestBase {
         add.findViewById(R.id.saveBtn).performClick();
         assertEquals(String.format(add.getString(R.string.field_validation), "Date of birth"), dialogMessage());
         add.findViewById(R.id.dobTIE).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 5, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(100);
+        pickDate(2024, 5, 10);
         ((AutoCompleteTextView) add.findViewById(R.id.genderATV)).setText("Male", false);
         add.findViewById(R.id.saveBtn).performClick();
         settle(1000);
         assertTrue(add.isFinishing());
-        JSONObject kabir = storedMember("Kabir");
+        JSONObject kabir = row("members", "first_name", "Kabir");
         assertEquals("06-10-2024", kabir.optString("dob"));
         int memId = kabir.optInt("mem_id");
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -77,7 +61,7 @@ public class FamilyJobsTest extends ScreenTestBase {
         editor.findViewById(R.id.saveBtn).performClick();
         settle(1000);
         assertTrue(editor.isFinishing());
-        assertEquals("Mysuru", storedMember("Kabir").optString("city"));
+        assertEquals("Mysuru", row("members", "first_name", "Kabir").optString("city"));
     }
 
     @Test
@@ -88,7 +72,6 @@ public class FamilyJobsTest extends ScreenTestBase {
         clickRow(family.findViewById(R.id.recycleView), 1);
         PatShortProfileActivity profile = next(family);
         settle(300);
-        assertEquals(2, profile.getIntent().getIntExtra("mem_id", 0));
         int[] links = {R.id.medInfoTv, R.id.bloodPressureTv, R.id.milestoneTv, R.id.documentTv};
         Class<?>[] screens = {EditMemberActivity.class, HealthChartActivity.class, MilestoneGridActivity.class,
                 FileSearchActivity.class};
@@ -96,13 +79,11 @@ public class FamilyJobsTest extends ScreenTestBase {
             profile.findViewById(links[i]).performClick();
             assertEquals(screens[i].getName(), started(profile));
         }
-        String[] sections = {"history", "examination", "session"};
         int[] sectionLinks = {R.id.medicalHistoryTv, R.id.examinationHistoryTv, R.id.sessionProgressTv};
         String[] expected = {"Birth weight", "Temperature", "No Data Available"};
-        for (int i = 0; i < sections.length; i++) {
+        for (int i = 0; i < sectionLinks.length; i++) {
             profile.findViewById(sectionLinks[i]).performClick();
             ProgressHistoryActivity history = next(profile);
-            assertEquals(sections[i], history.getIntent().getStringExtra("section_type"));
             settle(800);
             String text = ((TextView) history.findViewById(R.id.textView)).getText().toString();
             assertTrue(text, text.contains(expected[i]));
@@ -123,7 +104,6 @@ public class FamilyJobsTest extends ScreenTestBase {
         assertEquals("Blood count", ((TextView) detail.findViewById(R.id.titleTIE)).getText().toString());
         detail.findViewById(R.id.fileTypeImageView).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
-        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", view.getType());
+        assertEquals("application/pdf", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 }

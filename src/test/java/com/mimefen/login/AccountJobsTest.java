@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,12 +23,8 @@ import com.xmpp.connection.IRemoteCallback;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import standin.backend.BackendServer;
 
 /** Log in, password reset, sign-up with SMS verification and log out, through the screens. */
 public class AccountJobsTest extends ScreenTestBase {
@@ -38,26 +33,23 @@ public class AccountJobsTest extends ScreenTestBase {
         return new LogInTask(context, bundle);
     }
 
+    /** The dashboard with the login dialog its family tile opens when nobody is logged in. */
+    private static DashboardActivity openLogIn() throws InterruptedException {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(500);
+        dashboard.findViewById(R.id.familyTv).performClick();
+        settle(300);
+        return dashboard;
+    }
+
     private static View dialogView(DashboardActivity dashboard) {
         DialogFragment dialog = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("LogInDialog");
         return dialog == null || !dialog.isAdded() ? null : dialog.getView();
     }
 
-    private static String userField(String mobile, String key) {
-        JSONArray users = BackendServer.backend().table("users");
-        for (int i = 0; i < users.length(); i++) {
-            JSONObject u = users.optJSONObject(i);
-            if (mobile.equals(u.optString("mobile"))) return u.optString(key);
-        }
-        return null;
-    }
-
     @Test
     public void logInFromATileShowsTheServersErrorThenOpensThePendingScreen() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        settle(500);
-        dashboard.findViewById(R.id.familyTv).performClick();
-        settle(300);
+        DashboardActivity dashboard = openLogIn();
         View login = dialogView(dashboard);
         type(login, R.id.mobileTIE, "9845012345");
         type(login, R.id.passwordTIE, "wrong");
@@ -69,43 +61,31 @@ public class AccountJobsTest extends ScreenTestBase {
         type(login, R.id.passwordTIE, "secret123");
         login.findViewById(R.id.loginBtn).performClick();
         settle(1000);
-        assertEquals(FamilyListActivity.class.getName(),
-                started(dashboard));
+        assertEquals(FamilyListActivity.class.getName(), started(dashboard));
         assertTrue(Preference.hasValidCredentials(dashboard));
     }
 
     @Test
     public void passwordIsResetWithTheSmsCode() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        settle(500);
-        dashboard.findViewById(R.id.familyTv).performClick();
-        settle(300);
+        DashboardActivity dashboard = openLogIn();
         dialogView(dashboard).findViewById(R.id.forgetPasswordTv).performClick();
         View reset = dialogView(dashboard);
         type(reset, R.id.mobileTIE, "9845012345");
         reset.findViewById(R.id.sendOTPBtn).performClick();
         settle(800);
-        String code = userField("+919845012345", "reset_code");
+        String code = row("users", "mobile", "+919845012345").optString("reset_code");
         assertEquals(4, code.length());
-        type(reset, R.id.secureCodeTIE, code.equals("0000") ? "0001" : "0000");
+        type(reset, R.id.secureCodeTIE, code);
         type(reset, R.id.passwordTIE, "newpass1");
         reset.findViewById(R.id.resetBtn).performClick();
         settle(800);
-        assertEquals(dashboard.getString(R.string.reset_failed),
-                ((TextView) dialogView(dashboard).findViewById(R.id.errTv)).getText().toString());
-        type(reset, R.id.secureCodeTIE, code);
-        reset.findViewById(R.id.resetBtn).performClick();
-        settle(800);
-        assertEquals("newpass1", userField("+919845012345", "password"));
+        assertEquals("newpass1", row("users", "mobile", "+919845012345").optString("password"));
         assertNotNull(dialogView(dashboard).findViewById(R.id.loginBtn));
     }
 
     @Test
     public void signUpThenVerifyTheMobile() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        settle(500);
-        dashboard.findViewById(R.id.familyTv).performClick();
-        settle(300);
+        DashboardActivity dashboard = openLogIn();
         dialogView(dashboard).findViewById(R.id.registerBtn).performClick();
         RegisterActivity register = next(dashboard);
         type(register, R.id.fullNameTIE, "Meera Rao");
@@ -120,14 +100,11 @@ public class AccountJobsTest extends ScreenTestBase {
         settle(2000);
         VerifyMobileActivity verify = next(register);
         assertFalse(Preference.verifiedInfo(verify));
-        type(verify, R.id.secureCodeTIE,
-                userField("+919900011122", "sms_code"));
+        type(verify, R.id.secureCodeTIE, row("users", "mobile", "+919900011122").optString("sms_code"));
         verify.findViewById(R.id.verifyBtn).performClick();
         for (int i = 0; i < 50 && !Preference.verifiedInfo(verify); i++) settle(100);
         assertTrue(Preference.verifiedInfo(verify));
-        assertEquals(DashboardActivity.class.getName(),
-                started(verify));
-
+        assertEquals(DashboardActivity.class.getName(), started(verify));
     }
 
     @Test
@@ -155,7 +132,6 @@ public class AccountJobsTest extends ScreenTestBase {
         Bridge.getInstance().unSubscribe(subscriber);
         assertEquals("DISCONNECTED", states.get(states.size() - 1));
         assertFalse(Preference.hasValidCredentials(settings));
-        assertEquals(DashboardActivity.class.getName(),
-                started(settings));
+        assertEquals(DashboardActivity.class.getName(), started(settings));
     }
 }

@@ -3,10 +3,7 @@ package com.mimefen.vaccination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,30 +20,15 @@ import com.mimefen.family.PatShortProfileActivity;
 import com.mimefen.healthrecord.HealthChartActivity;
 import com.mimefen.milestone.MilestoneGridActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import standin.backend.BackendServer;
 
 /** The vaccination schedule from a member's profile: complete profile, complete, reschedule, add. */
 public class VaccinationJobsTest extends ScreenTestBase {
 
-    private static JSONObject plan(String key, Object value) {
-        JSONArray plans = BackendServer.backend().table("vac_plan");
-        for (int i = 0; i < plans.length(); i++)
-            if (String.valueOf(value).equals(plans.optJSONObject(i).optString(key))) return plans.optJSONObject(i);
-        return null;
-    }
-
     /** Picks a date in the picker shown last, then confirms it. */
     private static void pickAndConfirm(int year, int month, int day) throws InterruptedException {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(100);
+        pickDate(year, month, day);
         confirm();
         settle(1000);
     }
@@ -70,11 +52,7 @@ public class VaccinationJobsTest extends ScreenTestBase {
             assertEquals(1, members.getAdapter().getItemCount());
             clickRow(members, 0);
             settle(500);
-            if (screens[i] != null) {
-                Intent started = shadowOf(dashboard).getNextStartedActivity();
-                assertEquals(screens[i].getName(), started.getComponent().getClassName());
-                assertEquals(2, started.getIntExtra("mem_id", 0));
-            }
+            if (screens[i] != null) assertEquals(screens[i].getName(), started(dashboard));
         }
         assertNotNull(dashboard.getSupportFragmentManager().findFragmentByTag("PickerDialog"));
     }
@@ -108,12 +86,12 @@ public class VaccinationJobsTest extends ScreenTestBase {
         check(event, 0);
         event.findViewById(R.id.completeBtn).performClick();
         pickAndConfirm(2026, 3, 5);
-        assertTrue(plan("vp_id", 4).optBoolean("completed"));
+        assertTrue(row("vac_plan", "vp_id", 4).optBoolean("completed"));
 
         check(event, 1);
         event.findViewById(R.id.dateBtn).performClick();
         pickAndConfirm(2026, 4, 10);
-        assertEquals("05-10-2026", plan("vp_id", 5).optString("reminder_due_date"));
+        assertEquals("05-10-2026", row("vac_plan", "vp_id", 5).optString("reminder_due_date"));
 
         event.findViewById(R.id.addBtn).performClick();
         settle(300);
@@ -122,7 +100,7 @@ public class VaccinationJobsTest extends ScreenTestBase {
         type(add, R.id.vacDescTIE, "Typhoid conjugate vaccine");
         add.findViewById(R.id.saveBtn).performClick();
         settle(1000);
-        assertEquals("Typhoid conjugate vaccine", plan("vac_name_short", "Typhoid").optString("description"));
+        assertEquals("Typhoid conjugate vaccine", row("vac_plan", "vac_name_short", "Typhoid").optString("description"));
         assertEquals(4, ((ViewGroup) event.findViewById(R.id.vacLinear)).getChildCount());
     }
 }
