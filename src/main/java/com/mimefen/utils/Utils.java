@@ -229,8 +229,7 @@ public class Utils {
     }
 
     /**
-     * Matching is case-insensitive. Countries not listed return null, so callers must check for
-     * null before using the array.
+     * Matching is case-insensitive. Countries not listed have no states: an empty array.
      */
     public static String[] getStateForCountry(Context context, final String countryName) {
         if ("india".equalsIgnoreCase(countryName)) {
@@ -252,7 +251,7 @@ public class Utils {
         } else if ("UK".equalsIgnoreCase(countryName)) {
             return context.getResources().getStringArray(R.array.uk);
         }
-        return null;
+        return new String[0];
     }
 
     public static int getBackgroundColor(Context context, final int resId) {

@@ -17,8 +17,11 @@ import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.dashboard.DashboardActivity;
 import com.mimefen.family.PatShortProfileActivity;
+import com.mimefen.model.Member;
 import com.mimefen.healthrecord.HealthChartActivity;
 import com.mimefen.milestone.MilestoneGridActivity;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,15 +65,19 @@ public class VaccinationJobsTest extends ScreenTestBase {
         logIn("+919845012345", "secret123");
         Intent intent = new Intent().putExtra("mem_id", 2).putExtra("user_id", 1);
         PatShortProfileActivity profile = Robolectric.buildActivity(PatShortProfileActivity.class, intent).setup().get();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(Member.class).equalTo("memId", 2).findFirst().setCountry("Nepal"));
+        }
         settle(300);
         profile.findViewById(R.id.vaccineTv).performClick();
         settle(300);
         DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("PickerDialog");
         View form = dialog.getView();
-        type(form, R.id.countryATV, "");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.notAVacCountryTv).getVisibility());
         form.findViewById(R.id.saveBtn).performClick();
-        assertEquals("*", String.valueOf(((TextInputLayout) form.findViewById(R.id.countryTIL)).getError()));
+        assertEquals("*", String.valueOf(((TextInputLayout) form.findViewById(R.id.stateTIL)).getError()));
         type(form, R.id.countryATV, "India");
+        type(form, R.id.stateATV, "Karnataka");
         form.findViewById(R.id.saveBtn).performClick();
         settle(1000);
         VaccinationActivity schedule = next(profile);
