@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.AccountScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.healthrecord.HealthChartActivity;
 import com.mimefen.milestone.MilestoneGridActivity;
@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The family list, adding and editing a member, a member's profile, history and documents. */
-public class FamilyJobsTest extends ScreenTestBase {
+public class FamilyJobsTest extends AccountScreenTestBase {
 
     @Test
     public void addAMemberThenEditIt() throws Exception {

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.mimefen.ScreenTestBase;
+import com.mimefen.AccountScreenTestBase;
 import com.mimefen.continua.R;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The health charts of a child (WHO curves) and of an adult (period windows), and new readings. */
-public class HealthChartJobsTest extends ScreenTestBase {
+public class HealthChartJobsTest extends AccountScreenTestBase {
 
     private static HealthChartActivity chart(int memId, ProductSKU sku) throws InterruptedException {
         Intent intent = new Intent().putExtra("mem_id", memId).putExtra("user_id", 1)

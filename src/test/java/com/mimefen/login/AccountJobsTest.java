@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.AccountScreenTestBase;
 import com.mimefen.SettingActivity;
 import com.mimefen.continua.R;
 import com.mimefen.dashboard.DashboardActivity;
@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Log in, password reset, sign-up with SMS verification and log out, through the screens. */
-public class AccountJobsTest extends ScreenTestBase {
+public class AccountJobsTest extends AccountScreenTestBase {
 
     public static LogInTask logInTask(android.content.Context context, android.os.Bundle bundle) {
         return new LogInTask(context, bundle);

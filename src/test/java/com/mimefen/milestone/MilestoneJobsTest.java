@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimefen.ScreenTestBase;
+import com.mimefen.AccountScreenTestBase;
 import com.mimefen.continua.R;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.BackendServer;
 
 /** The milestone grid of a child, adding a milestone with a comment and a photo, editing it. */
-public class MilestoneJobsTest extends ScreenTestBase {
+public class MilestoneJobsTest extends AccountScreenTestBase {
 
     private static AddMilestoneActivity openFirst(MilestoneGridActivity grid) throws InterruptedException {
         clickRow(grid.findViewById(R.id.recyclerView), 0);

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.mimefen.ScreenTestBase;
+import com.mimefen.AccountScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.dashboard.DashboardActivity;
 import com.mimefen.family.PatShortProfileActivity;
@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The vaccination schedule from a member's profile: complete profile, complete, reschedule, add. */
-public class VaccinationJobsTest extends ScreenTestBase {
+public class VaccinationJobsTest extends AccountScreenTestBase {
 
     /** Picks a date in the picker shown last, then confirms it. */
     private static void pickAndConfirm(int year, int month, int day) throws InterruptedException {

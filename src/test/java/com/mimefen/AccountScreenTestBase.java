@@ -33,7 +33,7 @@ import standin.backend.BackendServer;
 
 /** Drives the app's screens against the backend stand-in, as a user would. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class ScreenTestBase {
+public abstract class AccountScreenTestBase {
 
     @Before
     public void startBackend() throws Exception {
