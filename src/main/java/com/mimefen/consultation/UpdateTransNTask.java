@@ -1,113 +1,31 @@
 package com.mimefen.consultation;
 
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.Log;
 
-import com.appspot.wayumd.loginSnS.model.ConsultOrderListContainer;
-import com.appspot.wayumd.loginSnS.model.ConsultOrderModel;
-import com.google.api.client.http.HttpResponse;
-import com.mimefen.base.ResultHandler;
-import com.mimefen.cloud.AppConstants;
 import com.mimefen.model.TConsult;
-import com.mimefen.utils.ErrorCode;
-import com.mimefen.utils.Preference;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONObject;
+import com.mimefen.payment.PaymentOrderUpdateTask;
 
 /**
- * Confirms the order of a new online consult made by OrderGeneratorNTask: its three entries
- * (coupon, account debit, payment) go back with their ids and the payment result. On success the
- * consult id goes to onDataReceived as "const_id" (int).
+ * Confirms the order of a new online consult made by OrderGeneratorNTask, as PaymentOrderUpdateTask
+ * confirms a follow-up's: its three entries (coupon, account debit, payment) go back with their ids
+ * and the payment result. On success the consult id goes to onDataReceived as "const_id" (int).
  */
-public class UpdateTransNTask extends AsyncTask<Void, Void, Integer> {
-    final String TAG = "UpdateTransNTask";
-    private final Context context;
-    private final TConsult tConsult;
-    private final Bundle data;
-    private ResultHandler resultHandler;
-    private ProgressDialog mProgressDialog;
+public class UpdateTransNTask extends PaymentOrderUpdateTask {
 
     /**
-     * Reads the entry ids "COUPON", "ACCDEBIT", "OTP", "const_id", the amounts, "coupon_code",
-     * "currency" and, after a gateway payment, "payment_id" and "payment_status" from data.
+     * Reads the entry ids "COUPON", "ACCDEBIT", "OTP", "const_id" (a String here), the amounts,
+     * "coupon_code", "currency" and, after a gateway payment, "payment_id" and "payment_status"
+     * from data; the doctor is the consult's.
      */
     UpdateTransNTask(Context context, TConsult tConsult, Bundle data) {
-        this.context = context;
-        this.tConsult = tConsult;
-        this.data = data;
+        super(context, forOrder(tConsult, data));
     }
 
-    UpdateTransNTask withCompleteHandler(ResultHandler resultHandler) {
-        this.resultHandler = resultHandler;
-        return this;
-    }
-
-    @Override
-    protected void onPreExecute() {
-        super.onPreExecute();
-        mProgressDialog = ProgressDialog.show(context, "", "Please wait.");
-    }
-
-    private ConsultOrderModel entry(String type, double amount) {
-        return new ConsultOrderModel()
-                .setType(type)
-                .setTrnId(data.getString(type, "0"))
-                .setConstId(data.getString("const_id", "0"))
-                .setHcpId(String.valueOf(tConsult.hcpId))
-                .setAmount(String.valueOf(amount))
-                .setCurrency(data.getString("currency"))
-                .setCouponCode("COUPON".equals(type) ? data.getString("coupon_code", "") : "")
-                .setStatus(data.getString("payment_status", ""))
-                .setBankRefNo(data.getString("payment_id", ""));
-    }
-
-    @Override
-    protected Integer doInBackground(Void... voids) {
-        int errorCode = 1;
-        try {
-            List<ConsultOrderModel> entries = new ArrayList<>();
-            entries.add(entry("COUPON", data.getDouble("coupon_amount", 0)));
-            entries.add(entry("ACCDEBIT", data.getDouble("credit_amount", 0)));
-            entries.add(entry("OTP", data.getDouble("final_amount", 0)));
-            ConsultOrderListContainer container = new ConsultOrderListContainer();
-            container.setOrderList(entries);
-            HttpResponse response = AppConstants.getApiServiceHandle().patUpdateTransactionOrder(container)
-                    .setUsername(Preference.userMobile(context))
-                    .setSessionKey(Preference.userToken(context))
-                    .setHcoId(String.valueOf(1616))
-                    .setConstId(data.getString("const_id", "0"))
-                    .executeUnparsed();
-            if (response.getStatusCode() == 200) {
-                String result = response.parseAsString();
-                Log.i(TAG, result);
-                JSONObject jsonObject = new JSONObject(result);
-                errorCode = jsonObject.has("error_code") ? jsonObject.getInt("error_code") : 0;
-                if (!ErrorCode.hasError(errorCode) && resultHandler != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("const_id", jsonObject.has("const_id") ? jsonObject.getInt("const_id") : 0);
-                    resultHandler.onDataReceived(bundle);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return errorCode;
-    }
-
-    @Override
-    protected void onPostExecute(Integer result) {
-        super.onPostExecute(result);
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
-        if (resultHandler != null) {
-            resultHandler.onCompletion(result);
-        }
+    private static Bundle forOrder(TConsult tConsult, Bundle data) {
+        Bundle order = new Bundle(data);
+        order.putInt("const_id", Integer.parseInt(data.getString("const_id", "0")));
+        order.putInt("hcp_id", tConsult.hcpId);
+        return order;
     }
 }
