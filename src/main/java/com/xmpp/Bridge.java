@@ -118,6 +118,19 @@ public class Bridge implements Connection.OnConnectionListener {
     }
 
     @Override
+    public void onMessageStatus(final String msgId, final String status) {
+        mHandler.post(() -> {
+            for (IRemoteCallback callback : mCallbacks) {
+                try {
+                    callback.onMessageStatus(msgId, status);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
     public void onError(final int errorCode) {
         mHandler.post(() -> {
             for (IRemoteCallback callback : mCallbacks) {

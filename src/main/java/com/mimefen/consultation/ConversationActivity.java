@@ -37,10 +37,12 @@ import java.util.List;
 import io.realm.Realm;
 import io.realm.Sort;
 
+import org.jivesoftware.smack.packet.Message;
+
 /**
  * The live chat of an open consult ("const_id", "hcp_id", "mem_id", "user_id", "dept_id"): the
  * consult's details, its chat so far, and a box to send text or an image (drawn on or uploaded
- * through WHMainActivity). The doctor's replies arrive over the chat connection; read receipts
+ * through WHMainActivity). The doctor's replies arrive over the chat connection; delivery receipts
  * and consult events refresh the list.
  */
 public class ConversationActivity extends BaseActivity implements PickerDialog.OnMediaSelected {
@@ -139,8 +141,10 @@ public class ConversationActivity extends BaseActivity implements PickerDialog.O
     }
 
     private void send(ConsultChat chat) {
-        sendMessage(chat.composeMessage(chatUser));
-        binding.getChatAdapter().addMessageItem(chat);
+        // The row takes the stanza id of the sent message, which its delivery status names.
+        Message message = chat.composeMessage(chatUser);
+        sendMessage(message);
+        binding.getChatAdapter().addMessageItem(new ConsultChat(message));
         scrollToLast();
     }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.mimefen.config.Config;
 import com.mimefen.continua.Continua;
+import com.mimefen.model.ConsultChat;
 
 import java.net.InetAddress;
 
@@ -17,11 +18,14 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.disco.ServiceDiscoveryManager;
 import org.jivesoftware.smackx.disco.packet.DiscoverInfo;
+import org.jivesoftware.smackx.receipts.DeliveryReceipt;
+import org.jivesoftware.smackx.receipts.DeliveryReceiptRequest;
 
 /**
  * One login to the chat server with the user id and pass key of a Config. Its methods block, so
  * Bridge calls them off the main thread. A session goes CONNECTING, AUTHENTICATED, then CONNECTED
- * once it is logged in and can send; DISCONNECTING and DISCONNECTED when it ends.
+ * once it is logged in and can send; DISCONNECTING and DISCONNECTED when it ends. Sent messages ask
+ * for a delivery receipt (XEP-0184), which is reported as the RECEIVED status of that message.
  */
 public class Connection {
 
@@ -47,6 +51,8 @@ public class Connection {
         void onStateChanged(State state);
 
         void onMessage(Message message);
+
+        void onMessageStatus(String msgId, String status);
 
         void onError(int errorCode);
     }
@@ -99,8 +105,14 @@ public class Connection {
                     listener.onStateChanged(State.DISCONNECTED);
                 }
             });
-            connection.addSyncStanzaListener(stanza -> listener.onMessage((Message) stanza),
-                    MessageTypeFilter.NORMAL_OR_CHAT);
+            // A delivery receipt only changes the status of the message it names.
+            connection.addSyncStanzaListener(stanza -> {
+                DeliveryReceipt receipt = DeliveryReceipt.from((Message) stanza);
+                if (receipt != null)
+                    listener.onMessageStatus(receipt.getId(), ConsultChat.Status.RECEIVED.toString());
+                else
+                    listener.onMessage((Message) stanza);
+            }, MessageTypeFilter.NORMAL_OR_CHAT);
             ServiceDiscoveryManager.getInstanceFor(connection).setIdentity(new DiscoverInfo.Identity(
                     "client", Continua.XMPP_IDENTITY_NAME, Continua.XMPP_IDENTITY_TYPE));
             connection.connect().login();
@@ -125,6 +137,7 @@ public class Connection {
         if (connection == null)
             return false;
         try {
+            DeliveryReceiptRequest.addTo(message);
             connection.sendStanza(message);
             return true;
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +35,16 @@ import java.util.function.BooleanSupplier;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import standin.backend.BackendServer;
 
-/** The live chat of an open consult with the doctor on the chat server: text both ways, an image, the summary. */
+/**
+ * The live chat of an open consult with the doctor on the chat server: text both ways with the
+ * doctor's delivery receipt, an image, the summary.
+ */
 public class ChatJobsTest extends ConsultScreenTestBase {
 
     private static final Uri SAVED = Uri.parse("content://media/external/images/media/1");
@@ -87,6 +92,7 @@ public class ChatJobsTest extends ConsultScreenTestBase {
 
         List<Message> received = new CopyOnWriteArrayList<>();
         XMPPTCPConnection doctor = doctor(received);
+        DeliveryReceiptManager.getInstanceFor(doctor).setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.always);
         try {
             chat.tryConnect();
             settle(3000);
@@ -95,6 +101,8 @@ public class ChatJobsTest extends ConsultScreenTestBase {
             await("the text at the doctor", () -> !received.isEmpty());
             assertEquals("The rash is spreading", received.get(0).getBody());
             assertEquals(shown + 1, rows(chat));
+            await("the doctor's receipt", () -> ((TextView) row(chat, R.id.chatRecyclerView, shown, R.id.statusTv))
+                    .getText().toString().endsWith("\u2713\u2713"));
 
             doctor.sendStanza(new ConsultChat().setSender("hcp").setHcpId(101).setConstId(1).setMemId(2).setUserId(1)
                     .setChatAction(ConsultChat.Action.CHAT.toString()).setBlobKey("").setMessage("Apply calamine twice a day")

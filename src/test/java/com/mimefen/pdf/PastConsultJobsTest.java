@@ -16,15 +16,24 @@ import com.mimefen.appointment.AppointmentDetailsActivity;
 import com.mimefen.appointment.AppointmentListActivity;
 import com.mimefen.consultation.PastConversationActivity;
 import com.mimefen.continua.R;
+import com.mimefen.model.Clinic;
 import com.mimefen.rx.RxActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.json.JSONObject;
 import org.junit.Test;
+
+import io.realm.Realm;
 
 import standin.backend.BackendServer;
 
 /**
  * The finished consult from the list: its details, invoice, prescription, past conversation and
- * summary, where the follow-up is paid once the clinic's validity has passed.
+ * summary, where the follow-up is paid once the clinic's validity has passed; a quick consult's
+ * follow-up is free within half an hour of its start.
  */
 public class PastConsultJobsTest extends ConsultScreenTestBase {
 
@@ -60,5 +69,27 @@ public class PastConsultJobsTest extends ConsultScreenTestBase {
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(summary.getString(R.string.payment_failed), dialogMessage());
         assertEquals("COMPLETED", BackendServer.backend().table("consults").getJSONObject(0).getString("status"));
+    }
+
+    @Test
+    public void quickConsultFollowsUpFreeWithinHalfAnHour() throws Exception {
+        // The clinic gives online consults no validity days; the quick consult started ten minutes ago.
+        Clinic clinic = new Clinic(new JSONObject().put("hco_id", 1616).put("online_consult_validity", 0));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(clinic));
+        }
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss'.000'");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        BackendServer.backend().table("consults").getJSONObject(0).put("quick_consult", true)
+                .put("start_time", utc.format(new Date(System.currentTimeMillis() - 10 * 60_000)));
+
+        PastConsultActionActivity summary = open(PastConsultActionActivity.class, new Intent()
+                .putExtra("const_id", 1).putExtra("hco_id", 1616).putExtra("hcp_id", 101)
+                .putExtra("mem_id", 2).putExtra("user_id", 1));
+        summary.findViewById(R.id.followUpLinear).performClick();
+        assertEquals(summary.getString(R.string.follow_up_msg), dialogMessage());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("IN_PROGRESS", BackendServer.backend().table("consults").getJSONObject(0).getString("status"));
+        assertTrue(summary.isFinishing());
     }
 }
