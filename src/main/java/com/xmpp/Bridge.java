@@ -88,58 +88,44 @@ public class Bridge implements Connection.OnConnectionListener {
         });
     }
 
-    @Override
-    public void onStateChanged(final Connection.State state) {
-        Log.i(TAG, "State: " + state);
+    /** One report to a subscriber. */
+    private interface Report {
+        void to(IRemoteCallback callback) throws RemoteException;
+    }
+
+    /** Hands the report to every subscriber on the main thread. */
+    private void post(final Report report) {
         mHandler.post(() -> {
             for (IRemoteCallback callback : mCallbacks) {
                 try {
-                    callback.onConnectionStateChanged(state.toString());
+                    report.to(callback);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             }
         });
+    }
+
+    @Override
+    public void onStateChanged(final Connection.State state) {
+        Log.i(TAG, "State: " + state);
+        post(callback -> callback.onConnectionStateChanged(state.toString()));
     }
 
     @Override
     public void onMessage(final Message message) {
         final String payload = message.toXML(null).toString();
         DataMonitor.startBackProcess(message);
-        mHandler.post(() -> {
-            for (IRemoteCallback callback : mCallbacks) {
-                try {
-                    callback.onNewMessage(payload);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        post(callback -> callback.onNewMessage(payload));
     }
 
     @Override
     public void onMessageStatus(final String msgId, final String status) {
-        mHandler.post(() -> {
-            for (IRemoteCallback callback : mCallbacks) {
-                try {
-                    callback.onMessageStatus(msgId, status);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        post(callback -> callback.onMessageStatus(msgId, status));
     }
 
     @Override
     public void onError(final int errorCode) {
-        mHandler.post(() -> {
-            for (IRemoteCallback callback : mCallbacks) {
-                try {
-                    callback.onErrorReport(errorCode);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        post(callback -> callback.onErrorReport(errorCode));
     }
 }
