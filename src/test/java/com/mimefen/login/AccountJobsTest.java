@@ -97,7 +97,7 @@ public class AccountJobsTest extends AccountScreenTestBase {
         assertEquals(register.getString(R.string.accept_policy), dialogMessage());
         register.findViewById(R.id.policyChecked).performClick();
         register.findViewById(R.id.registerBtn).performClick();
-        settle(2000);
+        for (int i = 0; i < 100 && shadowOf(register).peekNextStartedActivity() == null; i++) settle(100);
         VerifyMobileActivity verify = next(register);
         assertFalse(Preference.verifiedInfo(verify));
         type(verify, R.id.secureCodeTIE, row("users", "mobile", "+919900011122").optString("sms_code"));
