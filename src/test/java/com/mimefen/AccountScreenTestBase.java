@@ -38,6 +38,7 @@ public abstract class AccountScreenTestBase {
     @Before
     public void startBackend() throws Exception {
         BackendServer.start();
+        ScreenTestBase.checkActivities();
     }
 
     @After

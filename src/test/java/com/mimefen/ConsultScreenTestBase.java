@@ -61,6 +61,7 @@ public abstract class ConsultScreenTestBase {
     @Before
     public void logIn() throws Exception {
         BackendServer.start();
+        ScreenTestBase.checkActivities();
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.deleteAll());
         }

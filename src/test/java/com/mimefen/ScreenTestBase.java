@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.backend.BackendServer;
 
@@ -42,6 +46,7 @@ public abstract class ScreenTestBase {
     @Before
     public void startBackend() throws Exception {
         BackendServer.start();
+        checkActivities();
         Realm.init(RuntimeEnvironment.getApplication());
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.deleteAll());
@@ -54,6 +59,24 @@ public abstract class ScreenTestBase {
     @After
     public void stopBackend() {
         BackendServer.stop();
+    }
+
+    /**
+     * A screen that the manifest doesn't declare fails to start, as on a device; the device's own
+     * chooser and gallery take the app's shares, document views and image picks.
+     */
+    public static void checkActivities() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).checkActivities(true);
+        ShadowPackageManager device = shadowOf(application.getPackageManager());
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_PICK);
+        gallery.addDataScheme("content");
+        for (IntentFilter filter : new IntentFilter[] {new IntentFilter(Intent.ACTION_CHOOSER), gallery}) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            ComponentName component = new ComponentName("android", filter.getAction(0));
+            device.addActivityIfNotPresent(component);
+            device.addIntentFilterForActivity(component, filter);
+        }
     }
 
     /** Runs the main looper (and the tasks' threads) for the given time. */

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.backend.BackendServer;
@@ -34,6 +35,7 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartTest.settle(4000);
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {

@@ -39,6 +39,7 @@ public class StartTest {
     @Before
     public void startBackend() throws Exception {
         BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @After
