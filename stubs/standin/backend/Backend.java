@@ -301,7 +301,6 @@ public final class Backend {
                 }
                 case "patHCPContentLike": like(p); break;
                 case "patMedicalAssessments": {
-                    auth(p);
                     List<JSONObject> out = new ArrayList<>();
                     for (JSONObject a : where("medical_assessments", "assessment_type", need(p, "assessment_type"))) {
                         out.add(without(a, "results"));
@@ -310,7 +309,6 @@ public final class Backend {
                     break;
                 }
                 case "patMAQuestionnaire": {
-                    auth(p);
                     List<JSONObject> qs = where("ma_questions", "ma_id", need(p, "ma_id"));
                     qs.sort(Comparator.comparingInt(q -> q.optInt("ques_sequence")));
                     put(r, "ma_questions", arr(qs));
@@ -536,7 +534,9 @@ public final class Backend {
 
     private void requestAppointment(JSONObject p, JSONObject r) throws Fail {
         JSONObject user = auth(p);
-        JSONObject c = newConsult(user, member(user, need(p, "pat_mem_id")), hcp(num(p, "hcp_id")), "IN_PERSON");
+        // Without a doctor (hcp_id 0) the clinic assigns one later: the consult keeps hcp_id 0 until then.
+        JSONObject doctor = num(p, "hcp_id") == 0 ? new JSONObject() : hcp(num(p, "hcp_id"));
+        JSONObject c = newConsult(user, member(user, need(p, "pat_mem_id")), doctor, "IN_PERSON");
         put(c, "appt_status", "REQUESTED");
         put(c, "date", need(p, "appt_date"));
         put(c, "time_slot", str(p, "time_slot"));
@@ -1024,15 +1024,25 @@ public final class Backend {
 
     /** The clinic's blog as an RSS 2.0 feed, newest post first. */
     public synchronized String feed() {
-        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>")
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\" xmlns:content=\"http://purl.org/rss/1.0/modules/content/\"><channel><title>")
                 .append(escape(db.optJSONObject("clinic_info").optString("org_name"))).append("</title><link>").append(base).append("/blog</link>");
         for (JSONObject post : rows("blog", b -> true)) {
             xml.append("<item><title>").append(escape(post.optString("title"))).append("</title><link>").append(base)
                     .append("/blog/").append(post.optInt("post_id")).append("</link><guid>").append(base).append("/blog/")
                     .append(post.optInt("post_id")).append("</guid><pubDate>").append(post.optString("pub_date"))
-                    .append("</pubDate><description>").append(escape(post.optString("content"))).append("</description></item>");
+                    .append("</pubDate><description>").append(escape(post.optString("content"))).append("</description><content:encoded>")
+                    .append(escape(post.optString("content"))).append("</content:encoded></item>");
         }
         return xml.append("</channel></rss>").toString();
+    }
+
+    /** A blog post's page, at its guid (null when there is no such post). */
+    public synchronized String post(String postId) {
+        JSONObject post = one("blog", "post_id", postId);
+        if (post == null) return null;
+        String title = escape(post.optString("title"));
+        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + escape(post.optString("content")) + "</p></body></html>";
     }
 
     private static String escape(String text) {

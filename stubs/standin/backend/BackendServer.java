@@ -1,9 +1,9 @@
 /*
- * Stand-in for the app maker's backend server (the loginSnS API, its upload URLs and its
- * /servefiles and /servefilespdf file URLs): a JDK HTTP server on 127.0.0.1 that answers from
- * the in-memory store of Backend, seeded from stubs/backend-seed.json. Tests and the run start it
- * in-process; start() points the app's AppConstants at it through the system property
- * "continua.backend.url".
+ * Stand-in for the app maker's backend server (the loginSnS API, its upload URLs, its
+ * /servefiles and /servefilespdf file URLs, and the clinic blog's feed and post pages): a JDK
+ * HTTP server on 127.0.0.1 that answers from the in-memory store of Backend, seeded from
+ * stubs/backend-seed.json. Tests and the run start it in-process; start() points the app's
+ * AppConstants at it through the system property "continua.backend.url".
  */
 package standin.backend;
 
@@ -85,6 +85,10 @@ public final class BackendServer {
                 send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/feed")) {
                 send(ex, 200, "application/rss+xml; charset=UTF-8", backend.feed().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/blog/")) {
+                String page = backend.post(path.substring("/blog/".length()));
+                send(ex, page == null ? 404 : 200, "text/html; charset=UTF-8",
+                        page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/servefiles") || path.equals("/servefilespdf")) {
                 String key = query(ex).get("blob_key");
                 Backend.Blob blob = key == null ? null : backend.blob(key);

@@ -10,15 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimefen.ConsultScreenTestBase;
+import com.mimefen.clinic.ServiceListActivity;
 import com.mimefen.continua.R;
 import com.mimefen.custom.MoneyLayout;
+import com.mimefen.dashboard.DashboardActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.backend.BackendServer;
 
-/** An in-clinic appointment from the service's doctors to the list, its details and its payment. */
+/** An in-clinic appointment from the dashboard's "Book a session" to the list, details and payment. */
 public class AppointmentJobsTest extends ConsultScreenTestBase {
 
     private static String text(android.app.Activity activity, int id) {
@@ -27,14 +29,13 @@ public class AppointmentJobsTest extends ConsultScreenTestBase {
 
     @Test
     public void appointmentIsRequestedListedBookedAndLeftUnpaid() throws Exception {
-        DoctorForAppointmentActivity doctors = open(DoctorForAppointmentActivity.class, new Intent()
-                .putExtra("ser_id", 1).putExtra("dept_id", 1)
-                .putExtra("service_name", "Consultation").putExtra("type", "Consultation"));
-        row(doctors, R.id.recyclerView, 0, R.id.selectBtn).performClick();
-        FamilyForAppointmentActivity family = next(doctors, FamilyForAppointmentActivity.class);
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent());
+        dashboard.findViewById(R.id.bookSessionBtn).performClick();
+        ServiceListActivity services = next(dashboard, ServiceListActivity.class);
+        row(services, R.id.recyclerView, 0, R.id.bookBtn).performClick();
+        FamilyForAppointmentActivity family = next(services, FamilyForAppointmentActivity.class);
         row(family, R.id.recyclerView, 1, 0).performClick();
         AppointmentActivity request = next(family, AppointmentActivity.class);
-        assertEquals(String.format(request.getString(R.string.inr_fee), "600"), text(request, R.id.consultationFeeTv));
         request.findViewById(R.id.bookBtn).performClick();
         assertEquals(String.format(request.getString(R.string.field_validation), "Date"), dialogMessage());
         ((EditText) request.findViewById(R.id.dateTIE)).setText("21 Dec 2026");
@@ -45,9 +46,11 @@ public class AppointmentJobsTest extends ConsultScreenTestBase {
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals("Requested", String.valueOf(((TextView) row(list, R.id.recycleView, 0, R.id.statusTv)).getText()));
 
-        // The clinic books it for a time in Room 1: the list gives it a date header.
+        // Requested without a doctor, the clinic assigns one and books it for a time in Room 1: the
+        // list gives it a date header.
         JSONObject visit = BackendServer.backend().table("consults").getJSONObject(1);
-        visit.put("appt_status", "CONFIRMED").put("status", "SCHEDULED").put("room_id", 1)
+        assertEquals(0, visit.getInt("hcp_id"));
+        visit.put("hcp_id", 101).put("appt_status", "CONFIRMED").put("status", "SCHEDULED").put("room_id", 1)
                 .put("reporting_time", String.valueOf(System.currentTimeMillis() + 86400000L));
         list = open(AppointmentListActivity.class, new Intent());
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());

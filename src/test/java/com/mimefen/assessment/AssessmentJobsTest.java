@@ -13,15 +13,18 @@ import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityAssessmentDetailsBinding;
 import com.mimefen.continua.databinding.ActivityAssessmentListBinding;
 import com.mimefen.continua.databinding.ActivityTestResultBinding;
+import com.mimefen.dashboard.DashboardActivity;
 
 import org.junit.Test;
 
 /** Assessments: list, details, the test (single and multiple choice), the result, booking. */
 public class AssessmentJobsTest extends ScreenTestBase {
 
+    /** Logged out, from the dashboard's tile to the test's questions; then logs in to send the answers. */
     private TestActivity startTest(int row, String name) throws Exception {
-        logIn();
-        AssessmentListActivity list = open(AssessmentListActivity.class);
+        DashboardActivity dashboard = open(DashboardActivity.class);
+        dashboard.findViewById(R.id.assessmentTv).performClick();
+        AssessmentListActivity list = follow(dashboard, AssessmentListActivity.class);
         ActivityAssessmentListBinding b = binding(list);
         assertEquals(2, b.getAdapter().getItemCount());
         clickRow(b.recycleView, row);
@@ -29,7 +32,9 @@ public class AssessmentJobsTest extends ScreenTestBase {
         ActivityAssessmentDetailsBinding d = binding(details);
         assertEquals(name, d.nameTv.getText().toString());
         d.testBtn.performClick();
-        return follow(details, TestActivity.class);
+        TestActivity test = follow(details, TestActivity.class);
+        logIn();
+        return test;
     }
 
     /** Clicks the given options of the question on screen, then its submit button. */

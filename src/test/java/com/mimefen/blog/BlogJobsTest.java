@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.databinding.ActivityBlogBinding;
 import com.mimefen.continua.databinding.ActivityBlogDetailBinding;
+import com.mimefen.continua.databinding.ActivityDashboardBinding;
+import com.mimefen.dashboard.DashboardActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -19,15 +26,23 @@ public class BlogJobsTest extends ScreenTestBase {
 
     @Test
     public void listOpensAnArticle() throws Exception {
-        BlogActivity blog = open(BlogActivity.class);
+        DashboardActivity dashboard = open(DashboardActivity.class);
+        ActivityDashboardBinding db = binding(dashboard);
+        db.blogInclude.viewAllBlogBtn.performClick();
+        BlogActivity blog = follow(dashboard, BlogActivity.class);
         ActivityBlogBinding b = binding(blog);
         assertEquals(3, b.getAdapter().getItemCount());
         clickRow(b.recycleView, 1);
 
-        BlogDetailActivity article = follow(blog, BlogDetailActivity.class);
+        Intent intent = next(blog, BlogDetailActivity.class);
+        String text = "Fruit, nuts and yoghurt keep children going between meals.";
+        assertEquals(text, intent.getStringExtra("content"));
+        BlogDetailActivity article = open(BlogDetailActivity.class, intent);
         assertEquals("Healthy snacks for school", article.getSupportActionBar().getTitle().toString());
         ActivityBlogDetailBinding d = binding(article);
-        assertTrue(shadowOf(d.webView).getLastLoadedUrl().endsWith("/blog/2"));
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(d.webView).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains(text));
     }
 
     @Test

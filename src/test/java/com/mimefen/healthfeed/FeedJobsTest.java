@@ -39,7 +39,8 @@ public class FeedJobsTest extends ScreenTestBase {
 
         clickRow(b.recyclerView, 0);
         HealthFeedDetailActivity detail = follow(feed, HealthFeedDetailActivity.class);
-        assertTrue(((TextView) detail.findViewById(R.id.descTv)).getText().toString().contains("Health tip 12"));
+        assertEquals("Health tip 12: Keep your child hydrated in summer.",
+                ((TextView) detail.findViewById(R.id.descTv)).getText().toString());
         row(b.recyclerView, 0).findViewById(R.id.shareRadio).performClick();
         assertEquals(Intent.ACTION_CHOOSER, next(feed, null).getAction());
         row(b.recyclerView, 0).findViewById(R.id.likeRadio).performClick();
