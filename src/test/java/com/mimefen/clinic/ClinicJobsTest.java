@@ -1,12 +1,15 @@
 package com.mimefen.clinic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mimefen.ScreenTestBase;
@@ -27,12 +30,16 @@ public class ClinicJobsTest extends ScreenTestBase {
 
     @Test
     public void profileShowsAboutExpertiseAddressAndContacts() throws Exception {
-        String shown = shadowOf(open(ClinicProfileActivity.class).getWindow().getDecorView()).innerText();
+        ClinicProfileActivity profile = open(ClinicProfileActivity.class);
+        String shown = shadowOf(profile.getWindow().getDecorView()).innerText();
         for (String part : new String[]{"Continua Child Care Clinic", "A paediatric and family clinic.",
                 "Paediatrics, Nutrition, Child development", "12 Park Road", "+91 80 4000 1616",
                 "clinic@clinic.example", "https://clinic.example"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
+        // The clinic has no logo: its placeholder is not of the header's colour.
+        GradientDrawable logo = (GradientDrawable) ((ImageView) profile.findViewById(R.id.profileImageView)).getDrawable();
+        assertNotEquals(profile.getColor(R.color.colorPrimary), logo.getColor().getDefaultColor());
     }
 
     @Test

@@ -8,7 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.mimefen.ScreenTestBase;
 import com.mimefen.blog.BlogDetailActivity;
@@ -17,6 +23,7 @@ import com.mimefen.clinic.ClinicProfileActivity;
 import com.mimefen.clinic.ContactClinicActivity;
 import com.mimefen.clinic.LocationActivity;
 import com.mimefen.clinic.ServiceListActivity;
+import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityDashboardBinding;
 import com.mimefen.development.DevelopmentActivity;
 import com.mimefen.disorder.DisorderListActivity;
@@ -63,6 +70,11 @@ public class DashboardJobsTest extends ScreenTestBase {
         b.heightTv.performClick();
         settle(500);
         assertTrue(b.getHasMember());
+        // The chart tiles' labels read on white, the selected one too; the messages button shows on the toolbar.
+        for (TextView label : new TextView[]{b.heightTv, b.weightTv, b.headSizeTv, b.vaccineTv, b.milestonesTv})
+            assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), Color.WHITE) >= 4.5);
+        int message = ((GradientDrawable) ((ImageView) b.messageBtn.getChildAt(0)).getDrawable()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(message, dashboard.getColor(R.color.colorPrimary)) >= 3);
         assertEquals(1, b.getMemberAdapter().getItemCount());
         clickRow(b.memberRecyclerView, 0);
         Intent chart = next(dashboard, HealthChartActivity.class);

@@ -1,12 +1,14 @@
 package com.mimefen.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import androidx.appcompat.widget.SearchView;
 import android.widget.TextView;
 
@@ -70,6 +72,8 @@ public class FamilyJobsTest extends AccountScreenTestBase {
         FamilyListActivity family = Robolectric.buildActivity(FamilyListActivity.class).setup().get();
         settle(500);
         clickRow(family.findViewById(R.id.recycleView), 1);
+        View member = ((RecyclerView) family.findViewById(R.id.recycleView)).findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(((ImageView) member.findViewById(R.id.profileImageView)).getDrawable());
         PatShortProfileActivity profile = next(family);
         settle(300);
         int[] links = {R.id.medInfoTv, R.id.bloodPressureTv, R.id.milestoneTv, R.id.documentTv};

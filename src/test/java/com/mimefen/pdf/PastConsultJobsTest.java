@@ -1,6 +1,7 @@
 package com.mimefen.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,8 @@ public class PastConsultJobsTest extends ConsultScreenTestBase {
         details.findViewById(R.id.chatLinear).performClick();
         PastConversationActivity chat = next(details, PastConversationActivity.class);
         assertTrue(((RecyclerView) chat.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount() > 0);
+        // A finished consult's conversation is read-only: no send bar.
+        assertFalse(chat.findViewById(R.id.sendBtn).isShown());
         shadowOf(chat).clickMenuItem(R.id.consultAction);
         PastConsultActionActivity summary = next(chat, PastConsultActionActivity.class);
         assertEquals(View.VISIBLE, summary.findViewById(R.id.followUpLinear).getVisibility());
