@@ -3,6 +3,8 @@ package com.mimefen.careteam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.mimefen.ScreenTestBase;
@@ -16,10 +18,11 @@ import com.mimefen.doctor.DocAboutActivity;
 import com.mimefen.doctor.DocPracticeActivity;
 import com.mimefen.doctor.DocProfileActivity;
 import com.mimefen.healthfeed.DocFeedListActivity;
+import com.mimefen.healthfeed.HealthFeedDetailActivity;
 
 import org.junit.Test;
 
-/** The care team with fees, and a doctor's profile, about, practice and feed screens. */
+/** The care team with fees, and a doctor's profile, about, practice and feed screens (an article, share, like). */
 public class CareTeamJobsTest extends ScreenTestBase {
 
     @Test
@@ -44,7 +47,18 @@ public class CareTeamJobsTest extends ScreenTestBase {
         assertEquals("Continua Child Care Clinic", practice.clinicNameTIE.getText().toString());
         logIn();
         pb.feedTv.performClick();
-        ActivityHealthFeedBinding feed = binding(follow(profile, DocFeedListActivity.class));
+        DocFeedListActivity feedList = follow(profile, DocFeedListActivity.class);
+        ActivityHealthFeedBinding feed = binding(feedList);
         assertEquals(6, feed.getAdapter().getItemCount());
+
+        // The feed's article, share and like.
+        clickRow(feed.recyclerView, 0);
+        HealthFeedDetailActivity detail = follow(feedList, HealthFeedDetailActivity.class);
+        assertEquals("Health tip 11: Read aloud every day.", ((TextView) detail.findViewById(R.id.descTv)).getText().toString());
+        row(feed.recyclerView, 0).findViewById(R.id.shareRadio).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next(feedList, null).getAction());
+        row(feed.recyclerView, 0).findViewById(R.id.likeRadio).performClick();
+        settle(1500);
+        assertTrue(((CompoundButton) row(feed.recyclerView, 0).findViewById(R.id.likeRadio)).isChecked());
     }
 }
