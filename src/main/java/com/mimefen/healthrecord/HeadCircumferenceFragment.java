@@ -524,6 +524,9 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
 
                 /**LineData
                  * */
+                // Each load adds the five curves anew, so the old data sets go first and the
+                // readings stay at index 5.
+                binding.lineChat.clear();
                 LineData lineData = binding.lineChat.getData();
                 if (lineData == null) {
                     lineData = new LineData();

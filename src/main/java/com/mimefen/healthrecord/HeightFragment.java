@@ -502,6 +502,9 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
                 leftAxis.setAxisMaximum(200f);
                 leftAxis.setAxisMinimum(0f);
 
+                // Each load adds the five curves anew, so the old data sets go first and the
+                // readings stay at index 5.
+                binding.lineChat.clear();
                 LineData data = binding.lineChat.getData();
                 if (data == null) {
                     data = new LineData();

@@ -494,6 +494,9 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
                 leftAxis.setAxisMaximum(30f);
                 leftAxis.setAxisMinimum(0f);
 
+                // Each load adds the five curves anew, so the old data sets go first and the
+                // readings stay at index 5.
+                binding.lineChat.clear();
                 LineData lineData = binding.lineChat.getData();
                 if (lineData == null) {
                     lineData = new LineData();

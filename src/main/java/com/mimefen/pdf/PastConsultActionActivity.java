@@ -411,11 +411,6 @@ public class PastConsultActionActivity extends BaseActivity
     }
 
     private void loadConsultDetails(final int constId) {
-        // The flow layout is cleared on the calling thread before the async read. onCreate runs
-        // this twice, once from the local cache and again after the refresh task, so the chips are
-        // rebuilt each time.
-        binding.consultFl.removeAllViews();
-
         // The lambda runs on a background thread with its own Realm instance, so managed objects
         // never leave it. Everything is turned into spans first, and only those are posted to the
         // main looper, where views may be touched.
@@ -506,6 +501,9 @@ public class PastConsultActionActivity extends BaseActivity
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
+                // onCreate runs this twice, once from the local cache and again after the refresh
+                // task, so the chips are cleared here, where they are added, and rebuilt each time.
+                binding.consultFl.removeAllViews();
                 for (int i = 0; i < list.size(); i++) {
                     SpannableStringBuilder stringBuilder = list.get(i);
                     STextView stv = new STextView(PastConsultActionActivity.this);

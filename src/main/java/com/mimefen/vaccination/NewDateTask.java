@@ -61,8 +61,7 @@ public class NewDateTask extends AsyncTask<Integer, Void, Integer> {
         // as 0.
         int errorCode = 1;
         try (Realm realm = Realm.getDefaultInstance()) {
-            // Only the server gets the reformatted date. Realm keeps reminderDate exactly as it
-            // was passed in.
+            // The server and Realm both get the date in the server form.
             String reminder = DateFormater.dateForServer(reminderDate);
             LoginSnS.PatVacEventReschedule changeDate = AppConstants.getApiServiceHandle()
                     .patVacEventReschedule()
@@ -89,7 +88,7 @@ public class NewDateTask extends AsyncTask<Integer, Void, Integer> {
                                     .and().equalTo("vacEventId", eventId)
                                     .findFirst();
                             if (eventModel != null) {
-                                eventModel.setReminderDueDate(reminderDate);
+                                eventModel.setReminderDueDate(reminder);
                                 RealmList<VacModel> vacModelList = eventModel.getVacDetailsList();
                                 if (vacModelList != null) {
                                     for (int i = 0; i < vacModelList.size(); i++) {
@@ -97,7 +96,7 @@ public class NewDateTask extends AsyncTask<Integer, Void, Integer> {
                                         // Completed vaccines keep their old reminder date. Only
                                         // pending ones follow the event.
                                         if (!vacModel.isCompleted()) {
-                                            vacModel.setReminderDueDate(reminderDate);
+                                            vacModel.setReminderDueDate(reminder);
                                         }
                                     }
                                 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.mimefen.AccountScreenTestBase;
 import com.mimefen.continua.R;
 
@@ -42,6 +44,30 @@ public class HealthChartJobsTest extends AccountScreenTestBase {
             assertTrue(sku.toString(), chart.getData().getDataSetCount() >= 5);
             assertTrue(sku.toString(), chart.getData().getDataSetByIndex(0).getEntryCount() > 50);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.whoDescTv).getVisibility());
+        }
+    }
+
+    @Test
+    public void aChildsNewReadingShowsAsItsOwnSetAfterTheCurves() throws Exception {
+        logIn("+919845012345", "secret123");
+        ProductSKU[] skus = {ProductSKU.WMD_HT_WT_1614, ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616};
+        int[] fields = {R.id.weightTIE, R.id.heightTIE, R.id.hsTIE};
+        for (int i = 0; i < skus.length; i++) {
+            HealthChartActivity activity = chart(2, skus[i]);
+            activity.findViewById(R.id.addBtn).performClick();
+            Intent entry = shadowOf(activity).getNextStartedActivity();
+            HealthDataActivity data = Robolectric.buildActivity(HealthDataActivity.class, entry).setup().get();
+            settle(500);
+            type(data, fields[i], "6.5");
+            data.findViewById(R.id.saveBtn).performClick();
+            confirm();
+            settle(1500);
+            shadowOf(activity).receiveResult(entry, Activity.RESULT_OK, null);
+            settle(500);
+            LineData lines = ((LineChart) activity.findViewById(R.id.lineChat)).getData();
+            assertEquals(skus[i].toString(), 6, lines.getDataSetCount());
+            ILineDataSet readings = lines.getDataSetByIndex(5);
+            assertEquals(6.5f, readings.getEntryForIndex(readings.getEntryCount() - 1).getY(), 0f);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,8 @@ public class PastConsultJobsTest extends ConsultScreenTestBase {
         assertTrue(((RecyclerView) chat.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount() > 0);
         shadowOf(chat).clickMenuItem(R.id.consultAction);
         PastConsultActionActivity summary = next(chat, PastConsultActionActivity.class);
+        // Seven details and the invoice, once, after both reads of the consult.
+        assertEquals(8, ((ViewGroup) summary.findViewById(R.id.consultFl)).getChildCount());
         assertEquals(View.VISIBLE, summary.findViewById(R.id.followUpLinear).getVisibility());
         summary.findViewById(R.id.followUpLinear).performClick();
         assertEquals(String.format(summary.getString(R.string.follow_up_payment_msg), "INR 500"), dialogMessage());

@@ -99,6 +99,10 @@ public class VaccinationJobsTest extends AccountScreenTestBase {
         event.findViewById(R.id.dateBtn).performClick();
         pickAndConfirm(2026, 4, 10);
         assertEquals("05-10-2026", row("vac_plan", "vp_id", 5).optString("reminder_due_date"));
+        check(event, 1);
+        event.findViewById(R.id.completeBtn).performClick();
+        pickAndConfirm(2026, 4, 12);
+        assertTrue(row("vac_plan", "vp_id", 5).optBoolean("completed"));
 
         event.findViewById(R.id.addBtn).performClick();
         settle(300);
