@@ -20,7 +20,8 @@ import org.jivesoftware.smack.packet.Message;
 /**
  * The app's one chat connection. Connecting, sending and logging out run in order on one
  * background thread; subscribers hear states, incoming messages and errors on the main thread.
- * Incoming messages go to DataMonitor.startBackProcess, sent ones to sendMessageNotification.
+ * Incoming messages go to DataMonitor.startBackProcess, sent ones to sendMessageNotification, and
+ * their delivery statuses to setMessageStatus.
  */
 public class Bridge implements Connection.OnConnectionListener {
 
@@ -121,7 +122,7 @@ public class Bridge implements Connection.OnConnectionListener {
 
     @Override
     public void onMessageStatus(final String msgId, final String status) {
-        post(callback -> callback.onMessageStatus(msgId, status));
+        DataMonitor.setMessageStatus(msgId, status, () -> post(callback -> callback.onMessageStatus(msgId, status)));
     }
 
     @Override

@@ -3,6 +3,10 @@ package com.galmenix.monitor;
 import android.os.Handler;
 import android.util.Log;
 
+import com.mimefen.model.ConsultChat;
+
+import io.realm.Realm;
+
 import java.util.Queue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -12,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 import org.jivesoftware.smack.packet.Message;
 
 /**
- * One shared task pool and three executors, one each for incoming processing, outgoing chats and
- * marking chats read.
+ * One shared task pool and three executors, one each for incoming processing, outgoing chats (and
+ * their delivery statuses) and marking chats read.
  */
 public class DataMonitor {
     private static final int KEEP_ALIVE_TIME = 1;
@@ -102,6 +106,21 @@ public class DataMonitor {
         monitorTask.initializeForMarkChat(sInstance, msg);
         // Starts the runnable in the thread pool
         sInstance.mMarkChatReadThreadPool.execute(monitorTask.getMarkReadChatRunnable());
+    }
+    /**
+     * Stores a delivery status on the rows of the sent message it names, after the outgoing chats
+     * queued before it (so that message's row is stored), then reports it.
+     */
+    public static void setMessageStatus(String stanzaId, String status, Runnable report) {
+        sInstance.mOutChatThreadPool.execute(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    for (ConsultChat chat : r.where(ConsultChat.class).equalTo("stanzaId", stanzaId).findAll())
+                        chat.setChatStatus(status);
+                });
+            }
+            report.run();
+        });
     }
     /**
      * The message is cleared before the offer. Once the task is offered, another thread may take

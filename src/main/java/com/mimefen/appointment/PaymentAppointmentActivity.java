@@ -39,8 +39,9 @@ import io.realm.Realm;
 
 /**
  * Pays for a booked appointment ("const_id", "hcp_id", "mem_id", "user_id"): the doctor's clinic
- * visit fee, less a coupon. An amount left to pay goes through Razorpay Checkout; a covered one is
- * recorded at once. Either way the server records the payment and the screen closes.
+ * visit fee, or for an online consult its online (or quick-consult) fee, less a coupon. An amount
+ * left to pay goes through Razorpay Checkout; a covered one is recorded at once. Either way the
+ * server records the payment and the screen closes.
  */
 public class PaymentAppointmentActivity extends BaseActivity implements PaymentResultListener {
 
@@ -48,6 +49,8 @@ public class PaymentAppointmentActivity extends BaseActivity implements PaymentR
     private ActivityPaymentAppointmentBinding binding;
     private int constId, hcpId, memId, userId;
     private String couponCode = "";
+    /** The fee's key in RefreshFeeTask's bundle, less the currency. */
+    private String feeKey = "cvFee";
     private final Bundle transactionBundle = new Bundle();
 
     @Override
@@ -92,6 +95,8 @@ public class PaymentAppointmentActivity extends BaseActivity implements PaymentR
                 binding.commentTv.setText(consult.getConsultationNotes());
                 binding.dateTv.setText(TimeFormater.getLocalScheduleDateTime(consult.getReportingTime()));
                 binding.remoteSessionCB.setChecked(consult.isRemoteSession());
+                if (Consult.VisitType.getType(consult.getVisitType()) == Consult.VisitType.ONLINE)
+                    feeKey = consult.isQuickConsult() ? "qcFee" : "olFee";
             }
             java.util.List<ConsultChat> files = new java.util.ArrayList<>();
             for (ConsultChat chat : realm.where(ConsultChat.class).equalTo("constId", constId).findAll())
@@ -108,7 +113,7 @@ public class PaymentAppointmentActivity extends BaseActivity implements PaymentR
         new RefreshFeeTask(this, hcpId).withCompleteHandler(new ResultCallback<Bundle>() {
             @Override
             public void onDataReceived(Bundle fees) {
-                double fee = fees.getInt("INR".equals(currency()) ? "cvFeeINR" : "cvFeeUSD");
+                double fee = fees.getInt(feeKey + currency());
                 runOnUiThread(() -> {
                     binding.consultFeeML.setAmount(currency(), fee, 1.0);
                     binding.couponAmountML.setAmount(currency(), 0.0, 1.0);

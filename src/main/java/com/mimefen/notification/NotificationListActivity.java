@@ -22,7 +22,8 @@ import io.realm.Realm;
 import io.realm.Sort;
 
 /**
- * The patient's notifications, newest first. Pull to fetch newer ones; tap one for its details;
+ * The patient's notifications, newest first: all of them are fetched when the list opens, and a
+ * pull fetches newer ones; tap one for its details;
  * a long press starts a selection whose notifications can be removed from the list.
  */
 public class NotificationListActivity extends BaseActivity implements NotificationAdapter.OnListInteractionListener {
@@ -41,7 +42,7 @@ public class NotificationListActivity extends BaseActivity implements Notificati
         binding.setNotificationAdapter(new NotificationAdapter(this));
         binding.swipeRefreshLayout.setOnRefreshListener(this::pullLatest);
         loadNotifications();
-        pullLatest();
+        pullAll();
     }
 
     private void loadNotifications() {
@@ -50,6 +51,24 @@ public class NotificationListActivity extends BaseActivity implements Notificati
                     .sort("ntfId", Sort.DESCENDING).findAll()));
         }
         binding.emptyTv.setVisibility(binding.getNotificationAdapter().isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The whole list, as the dashboard pulls it when nothing is stored (login stores only the
+     * newest notification).
+     */
+    private void pullAll() {
+        if (!Network.isNetworkAvailable(this))
+            return;
+        new FetchNotificationTask(this).withCompleteHandler(new ResultCallback() {
+            @Override
+            public void onCompletion(int errorCode) {
+                if (ErrorCode.hasError(errorCode))
+                    onError(errorCode);
+                else
+                    loadNotifications();
+            }
+        }).execute();
     }
 
     private void pullLatest() {

@@ -2,6 +2,7 @@ package com.mimefen.consultation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,11 @@ public class ChatJobsTest extends ConsultScreenTestBase {
         return ((RecyclerView) chat.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount();
     }
 
+    /** Whether the row shows the doctor's receipt. */
+    private static boolean ticked(ConversationActivity chat, int position) {
+        return ((TextView) row(chat, R.id.chatRecyclerView, position, R.id.statusTv)).getText().toString().endsWith("\u2713\u2713");
+    }
+
     @Test
     public void openConsultChatsBothWaysAndSendsAnImage() throws Exception {
         // The doctor has reopened consult 1.
@@ -101,13 +107,16 @@ public class ChatJobsTest extends ConsultScreenTestBase {
             await("the text at the doctor", () -> !received.isEmpty());
             assertEquals("The rash is spreading", received.get(0).getBody());
             assertEquals(shown + 1, rows(chat));
-            await("the doctor's receipt", () -> ((TextView) row(chat, R.id.chatRecyclerView, shown, R.id.statusTv))
-                    .getText().toString().endsWith("\u2713\u2713"));
+            await("the doctor's receipt", () -> ticked(chat, shown));
 
             doctor.sendStanza(new ConsultChat().setSender("hcp").setHcpId(101).setConstId(1).setMemId(2).setUserId(1)
                     .setChatAction(ConsultChat.Action.CHAT.toString()).setBlobKey("").setMessage("Apply calamine twice a day")
                     .setSentTime(System.currentTimeMillis()).composeMessage("pat_1@chat.example"));
             await("the reply on the screen", () -> rows(chat) == shown + 2);
+            // The receipt is kept on the message: the reply's reload and the chat opened again show it.
+            details.findViewById(R.id.chatLinear).performClick();
+            assertTrue(ticked(next(details, ConversationActivity.class), shown));
+            assertTrue(ticked(chat, shown));
 
             chat.findViewById(R.id.optionBtn).performClick();
             pickImage(chat);

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.mimefen.ConsultScreenTestBase;
+import com.mimefen.appointment.AppointmentDetailsActivity;
+import com.mimefen.appointment.AppointmentListActivity;
+import com.mimefen.appointment.PaymentAppointmentActivity;
 import com.mimefen.continua.R;
 import com.mimefen.custom.MoneyLayout;
 import com.mimefen.model.Consult;
@@ -90,5 +93,13 @@ public class ConsultJobsTest extends ConsultScreenTestBase {
             doctor.disconnect();
             review.logOff();
         }
+
+        // The unpaid consult's Pay link asks for the doctor's online fee, not the clinic visit's.
+        AppointmentListActivity list = open(AppointmentListActivity.class, new Intent());
+        row(list, R.id.recycleView, 1, R.id.dataCardView).performClick();
+        AppointmentDetailsActivity details = next(list, AppointmentDetailsActivity.class);
+        details.findViewById(R.id.paymentLinear).performClick();
+        PaymentAppointmentActivity payment = next(details, PaymentAppointmentActivity.class);
+        assertEquals(500.0, ((MoneyLayout) payment.findViewById(R.id.finalAmountML)).getAmount(), 0);
     }
 }

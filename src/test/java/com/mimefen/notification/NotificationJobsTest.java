@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.mimefen.ConsultScreenTestBase;
 import com.mimefen.continua.R;
@@ -63,6 +65,8 @@ public class NotificationJobsTest extends ConsultScreenTestBase {
 
         dashboard.findViewById(R.id.viewAllBtn).performClick();
         NotificationListActivity list = next(dashboard, NotificationListActivity.class);
+        // Every notification of the patient, the older ones login did not store too.
+        assertEquals(4, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         row(list, R.id.recyclerView, 0, 0).performClick();
         NotificationDetailActivity detail = next(list, NotificationDetailActivity.class);
         assertEquals("Anaya's growth chart is updated.", String.valueOf(((TextView) detail.findViewById(R.id.descTv)).getText()));
