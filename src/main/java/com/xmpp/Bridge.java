@@ -122,7 +122,9 @@ public class Bridge implements Connection.OnConnectionListener {
 
     @Override
     public void onMessageStatus(final String msgId, final String status) {
-        DataMonitor.setMessageStatus(msgId, status, () -> post(callback -> callback.onMessageStatus(msgId, status)));
+        // Queued behind the send of that message, which hands it to the store before the status.
+        mExecutor.execute(() -> DataMonitor.setMessageStatus(msgId, status,
+                () -> post(callback -> callback.onMessageStatus(msgId, status))));
     }
 
     @Override
