@@ -51,6 +51,8 @@ public class PaymentAppointmentActivity extends BaseActivity implements PaymentR
     private String couponCode = "";
     /** The fee's key in RefreshFeeTask's bundle, less the currency. */
     private String feeKey = "cvFee";
+    /** Pay goes on only once the doctor's fee has loaded. */
+    private boolean feeLoaded;
     private final Bundle transactionBundle = new Bundle();
 
     @Override
@@ -115,6 +117,7 @@ public class PaymentAppointmentActivity extends BaseActivity implements PaymentR
             public void onDataReceived(Bundle fees) {
                 double fee = fees.getInt(feeKey + currency());
                 runOnUiThread(() -> {
+                    feeLoaded = true;
                     binding.consultFeeML.setAmount(currency(), fee, 1.0);
                     binding.couponAmountML.setAmount(currency(), 0.0, 1.0);
                     updateFinalAmount();
@@ -166,6 +169,8 @@ public class PaymentAppointmentActivity extends BaseActivity implements PaymentR
             Network.noInternetDialog(this);
             return;
         }
+        if (!feeLoaded)
+            return;
         double fee = MathUtils.round(binding.consultFeeML.getAmount());
         double coupon = Math.min(MathUtils.round(binding.couponAmountML.getAmount()), fee);
         double payable = MathUtils.round(fee - coupon);

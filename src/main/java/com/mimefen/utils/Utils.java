@@ -162,8 +162,9 @@ public class Utils {
         new Handler(context.getMainLooper()).post(() -> {
             final String msg;
             // Each formatted message takes the consult id as its only argument. Actions without a
-            // message still show a toast, with empty text.
+            // message show no toast.
             switch (chat.getAction()) {
+                case CHAT:
                 case NEW_MESSAGE:
                     msg = String.format(context.getString(R.string.new_msg_toast),
                             chat.getConstId());
@@ -210,7 +211,8 @@ public class Utils {
                     msg = "";
                     break;
             }
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            if (!msg.isEmpty())
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         });
     }
 

@@ -26,6 +26,7 @@ import com.mimefen.utils.Validator;
 import io.realm.Realm;
 
 import java.text.ParseException;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -283,9 +284,10 @@ public class CompleteProfileDialog {
             }
             binding.genderATV.setText(Utils.properString(gender));
             binding.countryATV.setText(Utils.properString(country));
-            // With a known country, the state list comes from that country and its first entry
-            // replaces the stored state. The stored state is shown only when there is no country.
-            // The notice appears when the country is missing from the vaccination list.
+            // With a known country, the state list comes from that country; the stored state is
+            // shown when it is in that list, else its first entry. With no country the stored
+            // state is shown. The notice appears when the country is missing from the vaccination
+            // list.
             if (!TextUtils.isEmpty(country)) {
                 boolean isAVACCountry = Utils.isCountryInVacList(getContext(), country);
                 binding.notAVacCountryTv.setVisibility(isAVACCountry ? View.GONE : View.VISIBLE);
@@ -294,7 +296,9 @@ public class CompleteProfileDialog {
                         android.R.layout.simple_dropdown_item_1line,
                         states
                 ));
-                if (states.length > 0) {
+                if (Arrays.asList(states).contains(state)) {
+                    binding.stateATV.setText(state);
+                } else if (states.length > 0) {
                     binding.stateATV.setText(states[0]);
                 } else {
                     binding.stateATV.setText("");

@@ -45,6 +45,13 @@ public class AppointmentJobsTest extends ConsultScreenTestBase {
         AppointmentListActivity list = next(request, AppointmentListActivity.class);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals("Requested", String.valueOf(((TextView) row(list, R.id.recycleView, 0, R.id.statusTv)).getText()));
+        // Without a doctor there is no fee yet: Pay records nothing.
+        row(list, R.id.recycleView, 0, R.id.dataCardView).performClick();
+        AppointmentDetailsActivity requested = next(list, AppointmentDetailsActivity.class);
+        requested.findViewById(R.id.paymentLinear).performClick();
+        next(requested, PaymentAppointmentActivity.class).findViewById(R.id.submitBtn).performClick();
+        settle(1500);
+        assertEquals(0, BackendServer.backend().table("orders").length());
 
         // Requested without a doctor, the clinic assigns one and books it for a time in Room 1: the
         // list gives it a date header.

@@ -39,6 +39,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
@@ -113,6 +114,13 @@ public class ChatJobsTest extends ConsultScreenTestBase {
                     .setChatAction(ConsultChat.Action.CHAT.toString()).setBlobKey("").setMessage("Apply calamine twice a day")
                     .setSentTime(System.currentTimeMillis()).composeMessage("pat_1@chat.example"));
             await("the reply on the screen", () -> rows(chat) == shown + 2);
+            // A message for another consult: the new-message toast; none for an action without text.
+            for (ConsultChat.Action action : new ConsultChat.Action[] {ConsultChat.Action.START_CONSULT, ConsultChat.Action.CHAT})
+                doctor.sendStanza(new ConsultChat().setSender("hcp").setHcpId(101).setConstId(2).setMemId(2).setUserId(1)
+                        .setChatAction(action.toString()).setBlobKey("").setMessage("Please book a review")
+                        .setSentTime(System.currentTimeMillis()).composeMessage("pat_1@chat.example"));
+            await("the toast", () -> ShadowToast.showedToast("New message in consult #2"));
+            assertFalse(ShadowToast.showedToast(""));
             // The receipt is kept on the message: the reply's reload and the chat opened again show it.
             details.findViewById(R.id.chatLinear).performClick();
             assertTrue(ticked(next(details, ConversationActivity.class), shown));

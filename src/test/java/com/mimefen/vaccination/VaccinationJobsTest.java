@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,12 @@ public class VaccinationJobsTest extends AccountScreenTestBase {
         logIn("+919845012345", "secret123");
         Intent intent = new Intent().putExtra("mem_id", 2).putExtra("user_id", 1);
         PatShortProfileActivity profile = Robolectric.buildActivity(PatShortProfileActivity.class, intent).setup().get();
+        settle(300);
+        profile.findViewById(R.id.vaccineTv).performClick();
+        settle(300);
+        DialogFragment stored = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("PickerDialog");
+        assertEquals("Karnataka", String.valueOf(((TextView) stored.getView().findViewById(R.id.stateATV)).getText()));
+        stored.dismiss();
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.where(Member.class).equalTo("memId", 2).findFirst().setCountry("Nepal"));
         }
