@@ -31,7 +31,9 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.jivesoftware.smack.packet.Message;
@@ -440,6 +442,14 @@ public class BackProcessTask implements Runnable
                     Log.i(TAG, consultLabs != null ? consultLabs.toString() : "");
                     if (consultLabs != null)
                     {
+                        // Every lab is parsed before anything is written, so a malformed entry
+                        // leaves the stored labs untouched.
+                        final List<LabTest> labTests = new ArrayList<>();
+                        for (int i = 0; i < consultLabs.length(); i++)
+                        {
+                            JSONObject labObject = consultLabs.getJSONObject(i);
+                            labTests.add(new LabTest(labObject));
+                        }
                         realm.executeTransaction(
                                 new Realm.Transaction()
                                 {
@@ -448,29 +458,13 @@ public class BackProcessTask implements Runnable
                                     {
                                         // All lab tests for this consult are deleted before the
                                         // fresh list is inserted, so labs dropped on the server
-                                        // vanish locally. The delete commits in its own
-                                        // transaction, so a failure during the inserts below
-                                        // leaves only part of the list.
+                                        // vanish locally. The delete and the inserts commit in
+                                        // one transaction, so a failure keeps the old list.
                                         txRealm.where(LabTest.class).equalTo("constId", chat.getConstId()).findAll().deleteAllFromRealm();
+                                        for (LabTest labTest : labTests)
+                                            txRealm.copyToRealmOrUpdate(labTest);
                                     }
                                 });
-                        // Each lab is upserted in its own transaction. A failure part way through
-                        // keeps the labs before it.
-                        for (int i = 0; i < consultLabs.length(); i++)
-                        {
-                            JSONObject labObject = consultLabs.getJSONObject(i);
-                            final LabTest labTest = new LabTest(labObject);
-
-                            realm.executeTransaction(
-                                    new Realm.Transaction()
-                                    {
-                                        @Override
-                                        public void execute(Realm txRealm)
-                                        {
-                                            txRealm.copyToRealmOrUpdate(labTest);
-                                        }
-                                    });
-                        }
                     }
                 } else
                 {
@@ -483,9 +477,11 @@ public class BackProcessTask implements Runnable
         } catch (JSONException e)
         {
             e.printStackTrace();
+            errorCode = 1;
         } catch (Exception e)
         {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -749,9 +745,11 @@ public class BackProcessTask implements Runnable
         } catch (JSONException e)
         {
             e.printStackTrace();
+            errorCode = 1;
         } catch (Exception e)
         {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -892,8 +890,11 @@ public class BackProcessTask implements Runnable
         } catch (JSONException e)
         {
             e.printStackTrace();
+            errorCode = 1;
         } catch (Exception e)
         {
+            e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -951,9 +952,11 @@ public class BackProcessTask implements Runnable
         } catch (JSONException e)
         {
             e.printStackTrace();
+            errorCode = 1;
         } catch (Exception e)
         {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
