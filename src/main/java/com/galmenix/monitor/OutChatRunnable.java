@@ -182,6 +182,7 @@ public class OutChatRunnable implements Runnable {
                 break;
             }
         }
+        realm.close();
         // Returns the task to the pool. Its message becomes null, so nothing after this may use
         // it.
         if(mMonitorTask instanceof MonitorTask){
