@@ -33,6 +33,7 @@ public class Realm implements Closeable {
     private final RealmConfiguration configuration;
     private volatile boolean closed;
     private boolean inTransaction;
+    private RealmStore.Snapshot previousSnapshot;
 
     private Realm(RealmStore store, RealmConfiguration configuration) {
         this.store = store;
@@ -87,24 +88,47 @@ public class Realm implements Closeable {
      */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) throw new IllegalArgumentException("Transaction should not be null");
+        beginTransaction();
+        try {
+            transaction.execute(this);
+            commitTransaction();
+        } catch (RuntimeException | Error e) {
+            cancelTransaction();
+            throw e;
+        }
+    }
+
+    /** Opens a write transaction on this instance; commitTransaction or cancelTransaction ends it. */
+    public void beginTransaction() {
         checkOpen();
         if (inTransaction) throw new IllegalStateException("This Realm instance is already in a write transaction.");
         store.lock.lock();
-        RealmStore.Snapshot previous = store.snapshot;
-        RealmStore.Snapshot snapshot = store.new Snapshot();
-        store.snapshot = snapshot;
+        previousSnapshot = store.snapshot;
+        store.snapshot = store.new Snapshot();
         inTransaction = true;
-        try {
-            transaction.execute(this);
-            store.version++;
-        } catch (RuntimeException | Error e) {
-            snapshot.restore();
-            throw e;
-        } finally {
-            inTransaction = false;
-            store.snapshot = previous;
-            store.lock.unlock();
-        }
+    }
+
+    public void commitTransaction() {
+        checkInTransaction();
+        store.version++;
+        endTransaction();
+    }
+
+    /** Ends the transaction with the tables back to what they held at beginTransaction. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        store.snapshot.restore();
+        endTransaction();
+    }
+
+    private void endTransaction() {
+        inTransaction = false;
+        store.snapshot = previousSnapshot;
+        store.lock.unlock();
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
     }
 
     /**
@@ -289,6 +313,10 @@ public class Realm implements Closeable {
     @Override
     public void close() {
         closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     void checkOpen() {

@@ -64,10 +64,11 @@ public class AppointmentDetailTask extends AsyncTask<Void, Void, Integer> {
                 String data = response.parseAsString();
                 Log.i(TAG, data);
                 JSONObject jsonObject = new JSONObject(data);
-                errorCode = jsonObject.has("error_code") ? jsonObject.getInt("error_code") : 0;
-                if (!ErrorCode.hasError(errorCode)) {
+                int code = jsonObject.has("error_code") ? jsonObject.getInt("error_code") : 0;
+                if (!ErrorCode.hasError(code)) {
                     parseData(jsonObject, realm);
                 }
+                errorCode = code;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,44 +88,50 @@ public class AppointmentDetailTask extends AsyncTask<Void, Void, Integer> {
     }
 
     private void parseData(JSONObject jsonObject, Realm realm) throws JSONException {
-        realm.executeTransaction(r -> {
-            r.where(ConsultFile.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
-            r.where(ConsultChat.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
-            r.where(Prescription.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
-            r.where(ConsultNote.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
-            r.where(LabTest.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
-        });
-        for (String key : new String[]{"clinic_visit", "consultation_visit"}) {
-            JSONArray array = jsonObject.optJSONArray(key);
-            for (int i = 0; array != null && i < array.length(); i++) {
-                Consult consult = new Consult(array.getJSONObject(i));
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(consult));
+        realm.beginTransaction();
+        try {
+            realm.where(ConsultFile.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
+            realm.where(ConsultChat.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
+            realm.where(Prescription.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
+            realm.where(ConsultNote.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
+            realm.where(LabTest.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
+            for (String key : new String[]{"clinic_visit", "consultation_visit"}) {
+                JSONArray array = jsonObject.optJSONArray(key);
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    Consult consult = new Consult(array.getJSONObject(i));
+                    realm.copyToRealmOrUpdate(consult);
+                }
             }
-        }
-        JSONArray files = jsonObject.optJSONArray("consult_files");
-        for (int i = 0; files != null && i < files.length(); i++) {
-            ConsultFile file = new ConsultFile(files.getJSONObject(i));
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(file));
-        }
-        JSONArray chats = jsonObject.optJSONArray("consult_chat");
-        for (int i = 0; chats != null && i < chats.length(); i++) {
-            ConsultChat chat = new ConsultChat(chats.getJSONObject(i));
-            realm.executeTransaction(r -> r.copyToRealm(chat));
-        }
-        JSONArray rx = jsonObject.optJSONArray("consult_rx");
-        for (int i = 0; rx != null && i < rx.length(); i++) {
-            Prescription prescription = new Prescription(rx.getJSONObject(i));
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(prescription));
-        }
-        JSONArray notes = jsonObject.optJSONArray("consult_notes");
-        for (int i = 0; notes != null && i < notes.length(); i++) {
-            ConsultNote note = new ConsultNote(notes.getJSONObject(i));
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(note));
-        }
-        JSONArray labs = jsonObject.optJSONArray("consult_labs");
-        for (int i = 0; labs != null && i < labs.length(); i++) {
-            LabTest labTest = new LabTest(labs.getJSONObject(i));
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(labTest));
+            JSONArray files = jsonObject.optJSONArray("consult_files");
+            for (int i = 0; files != null && i < files.length(); i++) {
+                ConsultFile file = new ConsultFile(files.getJSONObject(i));
+                realm.copyToRealmOrUpdate(file);
+            }
+            JSONArray chats = jsonObject.optJSONArray("consult_chat");
+            for (int i = 0; chats != null && i < chats.length(); i++) {
+                ConsultChat chat = new ConsultChat(chats.getJSONObject(i));
+                realm.copyToRealm(chat);
+            }
+            JSONArray rx = jsonObject.optJSONArray("consult_rx");
+            for (int i = 0; rx != null && i < rx.length(); i++) {
+                Prescription prescription = new Prescription(rx.getJSONObject(i));
+                realm.copyToRealmOrUpdate(prescription);
+            }
+            JSONArray notes = jsonObject.optJSONArray("consult_notes");
+            for (int i = 0; notes != null && i < notes.length(); i++) {
+                ConsultNote note = new ConsultNote(notes.getJSONObject(i));
+                realm.copyToRealmOrUpdate(note);
+            }
+            JSONArray labs = jsonObject.optJSONArray("consult_labs");
+            for (int i = 0; labs != null && i < labs.length(); i++) {
+                LabTest labTest = new LabTest(labs.getJSONObject(i));
+                realm.copyToRealmOrUpdate(labTest);
+            }
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 }
