@@ -246,7 +246,7 @@ public class AppointmentDetailsActivity extends BaseActivity {
                         .findFirst();
                 if (consult != null) {
                     binding.setDateTime(consult.getReportingTime());
-                    binding.constInfoTv.setText("Consult # " + constId);
+                    runOnUiThread(() -> binding.constInfoTv.setText("Consult # " + constId));
                     Consult.Status status = Consult.Status.getStatus(consult.getStatus());
                     Consult.AppointmentStatus aptStatus = Consult.AppointmentStatus.getStatus(consult.getApptStatus());
                     // Stays NEW when the visit type matches neither case below.
