@@ -151,6 +151,7 @@ public class AppointmentListActivity extends BaseActivity
      */
     private void pullAllAppointment() {
         if (!Network.isNetworkAvailable(this)) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             Network.noInternetDialog(this);
             return;
         }
@@ -232,7 +233,7 @@ public class AppointmentListActivity extends BaseActivity
                                     name = name.append(getResources().getString(R.string.app_name));
                                 }
                                 data.add(Pair.create(realm.copyFromRealm(consult),
-                                        Pair.create(realm.copyFromRealm(member), name.toString())));
+                                        Pair.create(member == null ? null : realm.copyFromRealm(member), name.toString())));
                             }
 
                             ////////////////////////////////////
@@ -290,7 +291,7 @@ public class AppointmentListActivity extends BaseActivity
                                     name = name.append(getResources().getString(R.string.app_name));
                                 }
                                 data.add(Pair.create(realm.copyFromRealm(consult),
-                                        Pair.create(realm.copyFromRealm(member), name.toString())));
+                                        Pair.create(member == null ? null : realm.copyFromRealm(member), name.toString())));
                             }
                         }
                     });
