@@ -77,35 +77,40 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
                 // On an error code the local data is left as it is; it is cleared only after a
                 // successful response.
                 if (!ErrorCode.hasError(errorCode)) {
-                    parseJson(jsonObject, realm);
+                    realm.beginTransaction();
+                    try {
+                        parseJson(jsonObject, realm);
+                        realm.commitTransaction();
+                    } catch (Exception e) {
+                        realm.cancelTransaction();
+                        throw e;
+                    }
                 }
             }
         } catch (Exception e) {
-            // Exceptions are only logged. If parsing fails after error_code was read, the returned
-            // value is still that code.
+            // Exceptions are logged and the failure code is returned.
             e.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;
     }
 
     /**
-     * Everything is deleted in one transaction, then each record is written in its own
-     * transaction. If a later entry fails to parse, the thrown exception leaves the database
-     * holding only the records written so far, and the deleted data is not restored.
+     * Everything is deleted and each record is written within the caller's transaction. If a
+     * later entry fails to parse, the thrown exception lets the caller cancel the transaction,
+     * so the previous data stays in place.
      */
     private void parseJson(JSONObject jsonObject, Realm realm) throws JSONException {
         // remove all existing consult data from database
-        realm.executeTransaction(realmInstance -> {
-            realmInstance.delete(Consult.class);
-            realmInstance.delete(ConsultChat.class);
-            realmInstance.delete(ConsultFile.class);
-            realmInstance.delete(LabTest.class);
-            realmInstance.delete(Prescription.class);
-            realmInstance.delete(ConsultNote.class);
-            realmInstance.delete(Diet.class);
-            realmInstance.delete(HealthTrendData.class);
-        });
+        realm.delete(Consult.class);
+        realm.delete(ConsultChat.class);
+        realm.delete(ConsultFile.class);
+        realm.delete(LabTest.class);
+        realm.delete(Prescription.class);
+        realm.delete(ConsultNote.class);
+        realm.delete(Diet.class);
+        realm.delete(HealthTrendData.class);
         // get clinic visits
         JSONArray labTestArray = null;
         // isNull is true both for a missing key and for JSON null, so either leaves visits empty
@@ -117,7 +122,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < labTestArray.length(); i++) {
                 JSONObject labTestObj = labTestArray.getJSONObject(i);
                 Consult consult = new Consult(labTestObj);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(consult));
+                realm.copyToRealmOrUpdate(consult);
             }
         }
         // get additional consult labs
@@ -129,7 +134,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < labTestConsultArray.length(); i++) {
                 JSONObject labTestObj = labTestConsultArray.getJSONObject(i);
                 LabTest labTest = new LabTest(labTestObj);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(labTest));
+                realm.copyToRealmOrUpdate(labTest);
             }
         }
         // get prescriptions
@@ -141,7 +146,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < prescriptionArray.length(); i++) {
                 JSONObject pObj = prescriptionArray.getJSONObject(i);
                 Prescription p = new Prescription(pObj);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(p));
+                realm.copyToRealmOrUpdate(p);
             }
         }
         // get notes
@@ -153,7 +158,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < notesArray.length(); i++) {
                 JSONObject pObj = notesArray.getJSONObject(i);
                 ConsultNote n = new ConsultNote(pObj);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(n));
+                realm.copyToRealmOrUpdate(n);
             }
         }
         // get diet
@@ -167,7 +172,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
                 Diet d = new Diet(dietObj);
                 // copyToRealm inserts without merging: if Diet defines a primary key, an entry
                 // whose key is already stored throws instead of replacing it.
-                realm.executeTransaction(r -> r.copyToRealm(d));
+                realm.copyToRealm(d);
             }
         }
         // get consultation visits
@@ -181,7 +186,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < cvArray.length(); i++) {
                 JSONObject cv = cvArray.getJSONObject(i);
                 Consult consult = new Consult(cv);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(consult));
+                realm.copyToRealmOrUpdate(consult);
             }
         }
         // get files
@@ -193,7 +198,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < files.length(); i++) {
                 JSONObject file = files.getJSONObject(i);
                 ConsultFile consultFile = new ConsultFile(file);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(consultFile));
+                realm.copyToRealmOrUpdate(consultFile);
             }
         }
         // get chats
@@ -206,7 +211,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
                 JSONObject chat = chats.getJSONObject(i);
                 ConsultChat consultChat = new ConsultChat(chat);
                 // As with diets, chats are inserted with copyToRealm, not upserted.
-                realm.executeTransaction(r -> r.copyToRealm(consultChat));
+                realm.copyToRealm(consultChat);
             }
         }
         // get health trends
@@ -218,7 +223,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             for (int i = 0; i < consultHT.length(); i++) {
                 JSONObject chat = consultHT.getJSONObject(i);
                 HealthTrendData healthTrendData = new HealthTrendData(chat);
-                realm.executeTransaction(r -> r.copyToRealmOrUpdate(healthTrendData));
+                realm.copyToRealmOrUpdate(healthTrendData);
             }
         }
 
