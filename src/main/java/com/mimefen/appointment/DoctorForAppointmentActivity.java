@@ -126,10 +126,11 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
     }
 
     private void refreshCareTeam() {
-        // With no network a dialog is shown and the spinner is never turned on, so the list keeps
+        // With no network a dialog is shown and the spinner is turned off, so the list keeps
         // whatever was loaded locally.
         if(!Network.isNetworkAvailable(this)){
             Network.noInternetDialog(this);
+            showRefresh(false);
             return;
         }
         showRefresh(true);
@@ -248,7 +249,7 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
                                 Map<HcpProfile, HcpFee> map = new HashMap<>();
                                 HcpProfile hcpProfile = realm1.where(HcpProfile.class).equalTo("hcpId", available.getHcpId()).findFirst();
                                 HcpFee hcpfee = realm1.where(HcpFee.class).equalTo("hcpId", available.getHcpId()).findFirst();
-                                map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpfee));
+                                map.put(realm1.copyFromRealm(hcpProfile), hcpfee == null ? null : realm1.copyFromRealm(hcpfee));
                                 dataList.add(map);
                             }
                         } else {
@@ -256,7 +257,7 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
                             for (HcpProfile hcpProfile : hcpProfileRealmResults) {
                                 Map<HcpProfile, HcpFee> map = new HashMap<>();
                                 HcpFee hcpFee = realm1.where(HcpFee.class).equalTo("hcpId", hcpProfile.getHcpId()).findFirst();
-                                map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
+                                map.put(realm1.copyFromRealm(hcpProfile), hcpFee == null ? null : realm1.copyFromRealm(hcpFee));
                                 dataList.add(map);
                             }
                         }
