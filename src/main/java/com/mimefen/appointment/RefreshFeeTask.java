@@ -48,8 +48,7 @@ public class RefreshFeeTask extends AsyncTask<Integer, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Integer... params) {
-        // Stays 1 when the status is not 200 or when an exception occurs before error_code is
-        // read.
+        // Stays 1 when the status is not 200, and is set back to 1 when an exception occurs.
         int errorCode = 1;
         try {
             Realm realm = Realm.getDefaultInstance();
@@ -88,6 +87,7 @@ public class RefreshFeeTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -133,10 +133,12 @@ public class RefreshFeeTask extends AsyncTask<Integer, Void, Integer> {
             if (hcp != null) {
                 HcpFee fee = realm.where(HcpFee.class).equalTo("hcpId", hcpId).findFirst();
                 if (fee != null) {
+                    realm.beginTransaction();
                     fee.setCvFeeUSD(cvFeeUSD);
                     fee.setConsultFeeUSD(olFeeUSD);
                     fee.setCvFee(cvFeeInr);
                     fee.setConsultFee(olFeeInr);
+                    realm.commitTransaction();
                 }
             }
 
