@@ -58,6 +58,9 @@ public class AssessmentDetailsActivity extends BaseActivity {
 
     // TestActivity reads the id and name under these same keys.
     binding.testBtn.setOnClickListener(v -> {
+      if (assessment == null) {
+        return;
+      }
       Intent i = new Intent(AssessmentDetailsActivity.this, TestActivity.class);
       i.putExtra("ma_name", assessment.getName());
       i.putExtra("ma_id", maId);
@@ -90,6 +93,7 @@ public class AssessmentDetailsActivity extends BaseActivity {
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
+    outState.putInt("ma_id", maId);
   }
 
   /**
@@ -103,12 +107,13 @@ public class AssessmentDetailsActivity extends BaseActivity {
       if (assessment == null) {
         return;
       }
-      this.assessment = realm.copyFromRealm(assessment);
+      final Assessment copy = realm.copyFromRealm(assessment);
       final String name = assessment.getName();
       final String desc = assessment.getDescription();
       final String disclaimer = assessment.getDisclaimer();
 
       new Handler(Looper.getMainLooper()).post(() -> {
+        this.assessment = copy;
         binding.nameTv.setText(name);
         binding.descTv.setText(desc);
         binding.disclaimerTv.setText(disclaimer);
