@@ -70,6 +70,7 @@ public class AssessmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;
@@ -111,17 +112,19 @@ public class AssessmentPullerTask extends AsyncTask<Void, Integer, Integer> {
         // deletes them all.
         if (assessments != null) {
             final Realm realm = Realm.getDefaultInstance();
-            realm.executeTransaction(realm1 -> realm1.where(Assessment.class).findAll().deleteAllFromRealm());
+            try {
+                realm.executeTransaction(realm1 -> realm1.where(Assessment.class).findAll().deleteAllFromRealm());
 
-            for (int i = 0; i < assessments.length(); i++) {
-                final JSONObject assessmentObj = assessments.getJSONObject(i);
-                final Assessment assessment = new Assessment(assessmentObj);
+                for (int i = 0; i < assessments.length(); i++) {
+                    final JSONObject assessmentObj = assessments.getJSONObject(i);
+                    final Assessment assessment = new Assessment(assessmentObj);
 
-                // If entries share a primary key, the later entry overwrites the earlier one.
-                realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(assessment));
+                    // If entries share a primary key, the later entry overwrites the earlier one.
+                    realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(assessment));
+                }
+            } finally {
+                realm.close();
             }
-
-            realm.close();
         }
     }
 }
