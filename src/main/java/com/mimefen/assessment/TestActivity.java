@@ -138,12 +138,13 @@ public class TestActivity extends BaseActivity implements TestFragment.OnTestInt
     // run there.
     mRealm.executeTransactionAsync(realm -> {
       RealmResults<Question> results = realm.where(Question.class).equalTo("maId", maId).findAll();
-      if (results != null) {
-        questions.clear();
-        questions.addAll(realm.copyFromRealm(results));
-      }
+      final List<Question> loaded = results != null ? realm.copyFromRealm(results) : null;
 
       new Handler(Looper.getMainLooper()).post(() -> {
+        if (loaded != null) {
+          questions.clear();
+          questions.addAll(loaded);
+        }
         if (questions.size() > 0) {
           // With no questions for this id, only a log line is written and no fragment is shown.
           int pos = lastPosition <= 0 ? 0 : lastPosition;
