@@ -78,9 +78,10 @@ public class TestPullerTask extends AsyncTask<Void, Integer, Integer>
 				Log.e(TAG, payload);
 				JSONObject jsonObject = new JSONObject(payload);
 				// Check for errors
-				errorCode = jsonObject.has("error_code") ? jsonObject.getInt("error_code") : 0;
-				if(!ErrorCode.hasError(errorCode))
+				final int code = jsonObject.has("error_code") ? jsonObject.getInt("error_code") : 0;
+				if(!ErrorCode.hasError(code))
 					parseJson(jsonObject);
+				errorCode = code;
 			}
 		}
 		catch (Exception e)
@@ -120,7 +121,8 @@ public class TestPullerTask extends AsyncTask<Void, Integer, Integer>
 		if(questionArray != null)
 		{
 			final Realm realm = Realm.getDefaultInstance();
-
+			try
+			{
 			// Remove the stored questions and replace them with the questions and options
 			// fetched from cloud
 			realm.executeTransaction(realm1 -> realm1.where(Question.class).findAll().deleteAllFromRealm());
@@ -133,8 +135,11 @@ public class TestPullerTask extends AsyncTask<Void, Integer, Integer>
 
 				realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(question));
 			}
-
-			realm.close();
+			}
+			finally
+			{
+				realm.close();
+			}
 		}
 
 	}
