@@ -132,6 +132,7 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
 
         if (!Network.isNetworkAvailable(this)) {
             Network.noInternetDialog(this);
+            showRefresh(false);
             return;
         }
 
@@ -259,7 +260,8 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
                             HcpFee hcpFee = realm1.where(HcpFee.class)
                                     .equalTo("hcpId", hcpProfile.getHcpId())
                                     .findFirst();
-                            map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
+                            map.put(realm1.copyFromRealm(hcpProfile),
+                                    hcpFee == null ? null : realm1.copyFromRealm(hcpFee));
                             list.add(map);
                         }
                     });

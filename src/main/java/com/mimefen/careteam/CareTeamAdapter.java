@@ -154,7 +154,9 @@ public class CareTeamAdapter extends RecyclerView.Adapter<CareTeamAdapter.ViewHo
             // show "00.00" and no button.
             if(hcpProfile.isOnLineConsult()) {
                 StringBuilder newFees = new StringBuilder();
-                if(isNumberFromIndia) {
+                if(hcpFee == null) {
+                    newFees.append("00.00");
+                }else if(isNumberFromIndia) {
                     newFees.append(hcpFee.getConsultFee());
                 }else {
                     newFees.append(hcpFee.getConsultFeeUSD());
