@@ -75,6 +75,7 @@ public class RefreshServiceTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;
