@@ -264,8 +264,9 @@ public class ServiceListActivity extends BaseActivity implements ServiceListAdap
     }
 
     private void refreshServiceList() {
-        // Without a network, only the dialog is shown and the refresh spinner is left as it was.
+        // Without a network, the dialog is shown and the refresh spinner is cleared.
         if (!Network.isNetworkAvailable(this)) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             Network.noInternetDialog(this);
             return;
         }
@@ -294,9 +295,13 @@ public class ServiceListActivity extends BaseActivity implements ServiceListAdap
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     // read the name here; Realm objects must not cross to the main thread
-                    String dept_name = realm1.where(Department.class)
+                    Department department = realm1.where(Department.class)
                             .equalTo("deptId", dept_id)
-                            .findFirst().getDeptName();
+                            .findFirst();
+                    if (department == null) {
+                        return;
+                    }
+                    String dept_name = department.getDeptName();
 
                     // Views and LoaderManager must be touched on the main thread, so the update is
                     // posted to the main looper.
