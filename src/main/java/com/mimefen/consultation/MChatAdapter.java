@@ -138,13 +138,17 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
      */
     public void updateConsult(String patientName, Consult consult, List<ConsultFile> fileList) {
         this.patientName = patientName;
-        if(!consultList.isEmpty())
+        boolean hadConsult = !consultList.isEmpty();
+        if(hadConsult)
             consultList.clear();
         consultList.add(consult);
         if(!this.fileList.isEmpty())
             this.fileList.clear();
         this.fileList.addAll(fileList);
-        notifyHeaderItemInserted(getHeaderItemCount()-1);
+        if(hadConsult)
+            notifyHeaderItemChanged(getHeaderItemCount()-1);
+        else
+            notifyHeaderItemInserted(getHeaderItemCount()-1);
     }
 
     /**
@@ -829,6 +833,8 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
             if(Action.FOLLOW_UP == action && !action.getMessage().equalsIgnoreCase(consultChat.getMessage())) {
                 binding.actionMsgTv.setVisibility(View.VISIBLE);
                 binding.actionMsgTv.setText(consultChat.getMessage());
+            } else {
+                binding.actionMsgTv.setVisibility(View.GONE);
             }
             binding.getRoot().setOnClickListener(view -> {
                 // Only prescription, note and diet actions respond to a click. The names are
