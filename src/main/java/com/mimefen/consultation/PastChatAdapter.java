@@ -110,7 +110,8 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
 
     public void updateConsult(String patientName, Consult consult, List<ConsultFile> mfileList) {
         this.patientName = patientName;
-        if (!consultList.isEmpty()) {
+        boolean hadHeader = !consultList.isEmpty();
+        if (hadHeader) {
             consultList.clear();
         }
         // Clearing first keeps exactly one consult, which is the only header row; getConsult and
@@ -120,8 +121,13 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
             fileList.clear();
         }
         fileList.addAll(mfileList);
-        // Announces the header at count minus one, which is 0 since only one consult is held.
-        notifyHeaderItemInserted(getHeaderItemCount() - 1);
+        // Announces the header at count minus one, which is 0 since only one consult is held: as
+        // changed when it replaced an existing header, otherwise as inserted.
+        if (hadHeader) {
+            notifyHeaderItemChanged(getHeaderItemCount() - 1);
+        } else {
+            notifyHeaderItemInserted(getHeaderItemCount() - 1);
+        }
     }
 
     /**
@@ -166,7 +172,9 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
         int start = getContentItemCount() - latestMessages.size();
         int end = getContentItemCount() - 1;
         if (start > -1 && end <= getContentItemCount()) {
-            notifyContentItemRangeChanged(start, end);
+            for (int i = start; i <= end; i++) {
+                notifyContentItemInserted(i);
+            }
         }
     }
 
@@ -354,7 +362,7 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
     protected void onBindHeaderItemViewHolder(ViewHolder genericHolder, int headerItemPosition) {
         Consult consult = consultList.get(headerItemPosition);
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) genericHolder;
-        headerViewHolder.bind(consult);
+        headerViewHolder.setFileList(fileList).setHealthTrendData(healthTrendData).bind(consult);
     }
 
     @Override
@@ -590,6 +598,7 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
             switch (viewType) {
                 case VIEW_TYPE_CHAT_L:
                 case VIEW_TYPE_RX_FILE_L:
+                case VIEW_TYPE_FILE_L:
                     if (bubbleMap.containsKey(position)) {
                         linearLayout.setBackground(context.getResources().getDrawable(drawablesLeft[bubbleMap.get(position)]));
                     } else {
@@ -598,6 +607,7 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
                     break;
                 case VIEW_TYPE_CHAT_R:
                 case VIEW_TYPE_RX_FILE_R:
+                case VIEW_TYPE_FILE_R:
                     if (bubbleMap.containsKey(position)) {
                         linearLayout.setBackground(context.getResources().getDrawable(drawablesRight[bubbleMap.get(position)]));
                     } else {
@@ -812,6 +822,8 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
             if (ConsultChat.Action.FOLLOW_UP == action && !action.getMessage().equalsIgnoreCase(consultChat.getMessage())) {
                 binding.actionMsgTv.setVisibility(View.VISIBLE);
                 binding.actionMsgTv.setText(consultChat.getMessage());
+            } else {
+                binding.actionMsgTv.setVisibility(View.GONE);
             }
             binding.getRoot().setOnClickListener(v -> {
                 // Only RX_CONSULTS, NOTE_CONSULTS and DIET_CONSULTS respond to a tap, matched by
