@@ -170,6 +170,9 @@ public class ReviewConsultActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
         super.onDestroy();
     }
 
@@ -193,6 +196,8 @@ public class ReviewConsultActivity extends BaseActivity implements View.OnClickL
 
             if (hcpProfile != null) {
                 HcpFee hcpFee = realm.where(HcpFee.class).equalTo("hcpId", drId).findFirst();
+                // A doctor without a fee row is shown with a zero fee.
+                if (hcpFee == null) hcpFee = new HcpFee();
                 String imageUrl = hcpProfile.getServingUrl();
                 StringBuilder docName = new StringBuilder();
                 if (!TextUtils.isEmpty(hcpProfile.getTitle())) {
