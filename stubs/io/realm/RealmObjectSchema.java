@@ -61,6 +61,12 @@ public class RealmObjectSchema {
         return this;
     }
 
+    /** A list field whose elements are objects of the given class. */
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
+        putNew(fieldName, new FieldSpec(RealmList.class, true, false, false), null);
+        return this;
+    }
+
     public RealmObjectSchema removeField(String fieldName) {
         checkHas(fieldName);
         fields.remove(fieldName);

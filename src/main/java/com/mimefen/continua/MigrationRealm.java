@@ -50,7 +50,7 @@ public class MigrationRealm implements RealmMigration {
                     .addField("maQuestion", String.class)
                     .addField("quesSequence", Integer.class, FieldAttribute.REQUIRED)
                     .addField("maId", Integer.class, FieldAttribute.REQUIRED)
-                    .addRealmListField("options", Option.class);
+                    .addRealmListField("options", schema.get("Option"));
 
             // Advancing here lets the next block run in the same call.
             oldVersion++;
