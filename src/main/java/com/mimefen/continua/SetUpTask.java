@@ -89,7 +89,7 @@ public class SetUpTask extends AsyncTask<Void, Integer, Integer> {
      * so running setup again does not create duplicates.
      */
     private void parseJson(JSONObject jsonObject, Realm realm) throws JSONException {
-        final JSONObject clinicInfoJson = jsonObject.has("clinic_info") ? jsonObject.getJSONObject("clinic_info") : null;
+        final JSONObject clinicInfoJson = jsonObject.has("clinic_info") ? (jsonObject.isNull("clinic_info") ? null : jsonObject.getJSONObject("clinic_info")) : null;
 
         if (clinicInfoJson != null) {
             final Clinic clinic = new Clinic(clinicInfoJson);
