@@ -387,6 +387,7 @@ public class DashboardActivity extends BaseActivity {
                     // and onCompleteProfileListener saves them before opening the schedule.
                     mRealm.executeTransactionAsync(realm -> {
                         long c = realm.where(EventModel.class).equalTo("memId", member.getMemId()).count();
+                        runOnUiThread(() -> {
                         if (c > 0L) {
                             Intent intent = new Intent(this, VaccinationActivity.class);
                             intent.putExtra("mem_id", member.getMemId());
@@ -411,6 +412,7 @@ public class DashboardActivity extends BaseActivity {
                         CompleteProfileDialog.getInstance()
                                 .setCallback(onCompleteProfileListener)
                                 .showDialog(getSupportFragmentManager(), bundle);
+                        });
                     });
                     break;
                 }
@@ -559,11 +561,12 @@ public class DashboardActivity extends BaseActivity {
                     Member m0 = realm.where(Member.class).equalTo("memId", c0.getMemId()).findFirst();
                     // copyFromRealm detaches the objects so the adapter can read them on the main
                     // thread after the background transaction ends.
-                    data.add(Pair.create(realm.copyFromRealm(c0), realm.copyFromRealm(m0)));
+                    // A consult whose member is not stored is left out, as the card needs the member.
+                    if (m0 != null) data.add(Pair.create(realm.copyFromRealm(c0), realm.copyFromRealm(m0)));
 
                     Consult c1 = online.first();
                     Member m1 = realm.where(Member.class).equalTo("memId", c1.getMemId()).findFirst();
-                    data.add(Pair.create(realm.copyFromRealm(c1), realm.copyFromRealm(m1)));
+                    if (m1 != null) data.add(Pair.create(realm.copyFromRealm(c1), realm.copyFromRealm(m1)));
 
                     HcpProfile hp = realm.where(HcpProfile.class).equalTo("hcpId", c1.getHcpId()).findFirst();
                     StringBuilder sb = new StringBuilder();
@@ -578,6 +581,7 @@ public class DashboardActivity extends BaseActivity {
                 } else if (!inPerson.isEmpty()) {
                     for (Consult c : inPerson) {
                         Member m = realm.where(Member.class).equalTo("memId", c.getMemId()).findFirst();
+                        if (m == null) continue;
                         data.add(Pair.create(realm.copyFromRealm(c), realm.copyFromRealm(m)));
 
                         if (data.size() == 2) break;
@@ -586,6 +590,7 @@ public class DashboardActivity extends BaseActivity {
                 } else if (!online.isEmpty()) {
                     for (Consult c : online) {
                         Member m = realm.where(Member.class).equalTo("memId", c.getMemId()).findFirst();
+                        if (m == null) continue;
                         data.add(Pair.create(realm.copyFromRealm(c), realm.copyFromRealm(m)));
 
                         HcpProfile hp = realm.where(HcpProfile.class).equalTo("hcpId", c.getHcpId()).findFirst();
