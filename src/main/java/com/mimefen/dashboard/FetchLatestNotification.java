@@ -85,6 +85,7 @@ public class FetchLatestNotification extends AsyncTask<Void, Integer, Integer> {
         // This runs on the background thread, so it opens its own Realm instance and closes it
         // when done.
         Realm realm = Realm.getDefaultInstance();
+        try {
         // Without a "notification" array nothing is stored.
         JSONArray notificationArray = jsonObject.has("notification") ?
                 jsonObject.getJSONArray("notification") : null;
@@ -99,7 +100,9 @@ public class FetchLatestNotification extends AsyncTask<Void, Integer, Integer> {
                 realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(notification));
             }
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
