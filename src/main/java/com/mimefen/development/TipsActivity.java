@@ -77,6 +77,14 @@ public class TipsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("devCategory", devCategory);
+        CharSequence currentTitle = getTitle();
+        outState.putString("title", currentTitle == null ? null : currentTitle.toString());
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Log.i(TAG, "onCreateOptionsMenu");
 
