@@ -118,7 +118,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void bind() {
             Context context = binding.getRoot().getContext();
             // Row background depends on the item's devCategory.
-            binding.getRoot().setBackgroundColor(getMilestoneColor(context, master.getDevCategory()));
+            binding.getRoot().setBackgroundColor(getMilestoneColor(context,
+                    master != null ? master.getDevCategory() : null));
             binding.setMilestone(master);
 
         }
