@@ -108,9 +108,12 @@ public class DocPracticeActivity extends BaseActivity {
         mRealm.executeTransactionAsync(realm -> {
                     HcpProfile profile = realm.where(HcpProfile.class).equalTo("hcpId", hcpId).findFirst();
                     HcpFee fee = realm.where(HcpFee.class).equalTo("hcpId", hcpId).findFirst();
+                    if (profile == null) {
+                        return;
+                    }
 
                     HcpProfile temp1 = realm.copyFromRealm(profile);
-                    HcpFee temp2 = realm.copyFromRealm(fee);
+                    HcpFee temp2 = fee == null ? null : realm.copyFromRealm(fee);
 
 
                     // Run code on the main thread
@@ -142,10 +145,11 @@ public class DocPracticeActivity extends BaseActivity {
 
         binding.docNameTv.setText(Utils.drProperTitle(profile.title) + " " + Utils.removeDrFormName(profile.firstName + " " + profile.lastName));
         binding.specialityTv.setText(profile.speciality);
-        // A consultFee of -1 means there is no online consultation fee.
-        if (fee.getConsultFee() == -1) {
+        // A consultFee of -1 means there is no online consultation fee. Without a fee row the fee
+        // views stay as the layout set them.
+        if (fee != null && fee.getConsultFee() == -1) {
             binding.feeTv.setText(getResources().getString(R.string.no_online_consult_fee));
-        } else {
+        } else if (fee != null) {
             String vfeeText = String.format(getResources().getString(R.string.inr_fee), "" + fee.getConsultFee());
             // Users whose number is outside India see the USD fee instead of the INR one.
             if (!PhoneUtils.isNumberFromIndia(this)) {
@@ -165,7 +169,7 @@ public class DocPracticeActivity extends BaseActivity {
         binding.hospitalTIE.setText(profile.affiliateHospital);
         // A negative cvFee leaves the field as the layout set it. A value of 0 still shows "Rs.
         // 0".
-        if (fee.getCvFee() >= 0) {
+        if (fee != null && fee.getCvFee() >= 0) {
             binding.consultFeeTIE.setText("Rs. " + fee.getCvFee());
         }
 
