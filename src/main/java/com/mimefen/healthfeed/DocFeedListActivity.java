@@ -95,7 +95,10 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int lastVisibleGrid = dx + dy;
+                int childCount = recyclerView.getChildCount();
+                int lastVisibleGrid = childCount > 0
+                        ? recyclerView.getChildAdapterPosition(recyclerView.getChildAt(childCount - 1))
+                        : RecyclerView.NO_POSITION;
                 int totalItemCount = binding.getAdapter().getItemCount();
 
                 Log.i(TAG, " Last Item: " + lastVisibleGrid + " Total Item: " + totalItemCount);
@@ -206,7 +209,7 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
                     .equalTo("docHcpId", hcpId)
                     .findAll()
                     .sort("artId", Sort.DESCENDING);
-            if (realmResults != null && realmResults.size() > 0) {
+            if (realmResults != null) {
                 List<HealthFeed> list = new ArrayList<>();
                 for (HealthFeed feed : realmResults) {
                     HealthFeed item = realm.copyFromRealm(feed);
@@ -215,7 +218,7 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
                             .findFirst();
                     if (userLikes != null) {
                         item.setUserLike(String.valueOf(ParseUtils.parseInteger(item.getUserLike()) + userLikes.getLikes()));
-                        item.setUserShare(item.getUserShare() + userLikes.getShares());
+                        item.setUserShare(String.valueOf(Boolean.parseBoolean(item.getUserShare()) || userLikes.getShares() > 0));
                     }
 
                     list.add(item);
@@ -245,11 +248,12 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
     }
 
     /**
-     * With no network, only the dialog is shown and the spinner state is left as it was.
+     * With no network, only the dialog is shown and the spinner is stopped.
      */
     private void loadFeedsFromServer() {
         if (!Network.isNetworkAvailable(this)) {
             Network.noInternetDialog(this);
+            onRefreshInProgress(false);
             return;
         }
 
