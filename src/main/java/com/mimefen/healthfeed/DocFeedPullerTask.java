@@ -71,6 +71,7 @@ public class DocFeedPullerTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;
@@ -89,21 +90,24 @@ public class DocFeedPullerTask extends AsyncTask<Void, Integer, Integer> {
         // This task runs on a background thread, so it opens its own Realm instance rather than
         // using the activity's, and closes it at the end.
         Realm realm = Realm.getDefaultInstance();
-        JSONArray articleArray = object.has("articles") ? object.getJSONArray("articles") : null;
-        // Without an "articles" key the stored rows are kept. With one, even an empty array, every
-        // HealthFeed row is deleted first, for all HCPs, not only hcpId.
-        if (articleArray != null) {
-            realm.executeTransaction(localRealm -> localRealm.where(HealthFeed.class).findAll().deleteAllFromRealm());
+        try {
+            JSONArray articleArray = object.has("articles") ? object.getJSONArray("articles") : null;
+            // Without an "articles" key the stored rows are kept. With one, even an empty array, every
+            // HealthFeed row is deleted first, for all HCPs, not only hcpId.
+            if (articleArray != null) {
+                realm.executeTransaction(localRealm -> localRealm.where(HealthFeed.class).findAll().deleteAllFromRealm());
 
-            for (int i = 0; i < articleArray.length(); i++) {
-                JSONObject articleObject = articleArray.getJSONObject(i);
-                HealthFeed feed = new HealthFeed(articleObject);
+                for (int i = 0; i < articleArray.length(); i++) {
+                    JSONObject articleObject = articleArray.getJSONObject(i);
+                    HealthFeed feed = new HealthFeed(articleObject);
 
-                // Each article is written in its own transaction. copyToRealmOrUpdate overwrites
-                // by primary key, so when ids repeat the last occurrence wins.
-                realm.executeTransaction(localRealm -> localRealm.copyToRealmOrUpdate(feed));
+                    // Each article is written in its own transaction. copyToRealmOrUpdate overwrites
+                    // by primary key, so when ids repeat the last occurrence wins.
+                    realm.executeTransaction(localRealm -> localRealm.copyToRealmOrUpdate(feed));
+                }
             }
+        } finally {
+            realm.close();
         }
-        realm.close();
     }
 }
