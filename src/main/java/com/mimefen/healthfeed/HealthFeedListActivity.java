@@ -177,6 +177,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
 
         if (!Network.isNetworkAvailable(HealthFeedListActivity.this)) {
             Network.noInternetDialog(HealthFeedListActivity.this);
+            onRefreshInProgress(false);
             return;
         }
 
@@ -266,7 +267,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
                     if (userLikes != null) {
 
                         String totalLikes = String.valueOf(ParseUtils.parseInteger(healthFeedCopy.getUserLike()) + userLikes.getLikes());
-                        String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
+                        String totalShares = String.valueOf(Boolean.parseBoolean(healthFeedCopy.getUserShare()) || userLikes.getShares() > 0);
 
                         healthFeedCopy.setUserLike(totalLikes);
                         healthFeedCopy.setUserShare(totalShares);
@@ -296,7 +297,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
                 // Nothing is stored, so ask the server unless a like round trip has already done
                 // so.
                 if (!hasPulledFromServer) {
-                    loadFeedsFromServer();
+                    new Handler(Looper.getMainLooper()).post(this::loadFeedsFromServer);
                 }
             }
         });
@@ -314,10 +315,12 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
             return;
         }
 
+        onRefreshInProgress(true);
         new NextPagePullerTask(HealthFeedListActivity.this, page)
                 .withCompleteHandler(new ResultCallback() {
                     @Override
                     public void onCompletion(int errorCode) {
+                        onRefreshInProgress(false);
                         if (ErrorCode.hasError(errorCode)) {
                             HealthFeedListActivity.this.onError(errorCode);
                         } else {
@@ -329,14 +332,13 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
     }
 
     private void loadNextPage() {
-        // The last shown item's artId is the cursor. When nothing is shown, no page is added.
+        // The last shown item's artId is the cursor. When nothing is shown, every stored feed is added.
         HealthFeed healthFeed = binding.getAdapter().getLastItem();
-        if (healthFeed == null) return;
 
         mRealm.executeTransactionAsync((realm) -> {
             // healthFeed is a detached copy held by the adapter, so reading its artId on the Realm
             // thread is allowed.
-            RealmResults<HealthFeed> healthFeedList = realm.where(HealthFeed.class).lessThan("artId", healthFeed.getArtId()).findAll().sort("artId", Sort.DESCENDING);
+            RealmResults<HealthFeed> healthFeedList = realm.where(HealthFeed.class).lessThan("artId", healthFeed == null ? Integer.MAX_VALUE : healthFeed.getArtId()).findAll().sort("artId", Sort.DESCENDING);
 
             if (healthFeedList != null && healthFeedList.size() > 0) {
                 List<HealthFeed> adapterUpdateList = new ArrayList<>();
@@ -348,7 +350,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
                     if (userLikes != null) {
 
                         String totalLikes = String.valueOf(ParseUtils.parseInteger(healthFeedCopy.getUserLike()) + userLikes.getLikes());
-                        String totalShares = healthFeedCopy.getUserShare() + userLikes.getShares();
+                        String totalShares = String.valueOf(Boolean.parseBoolean(healthFeedCopy.getUserShare()) || userLikes.getShares() > 0);
 
                         healthFeedCopy.setUserLike(totalLikes);
                         healthFeedCopy.setUserShare(totalShares);
