@@ -78,6 +78,7 @@ public class HealthFeedPullerTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -101,6 +102,7 @@ public class HealthFeedPullerTask extends AsyncTask<Void, Integer, Integer> {
             // A Realm instance is confined to its thread, so this one is opened here on the
             // background thread instead of reusing the activity's.
             Realm realm = Realm.getDefaultInstance();
+            try {
 
             // Clears every stored feed before inserting, so only this page remains afterwards. An
             // empty "articles" array still clears the store, while a missing key leaves it
@@ -117,7 +119,9 @@ public class HealthFeedPullerTask extends AsyncTask<Void, Integer, Integer> {
                 realm.executeTransaction(realmTrans -> realmTrans.copyToRealmOrUpdate(healthFeed));
             }
 
-            realm.close();
+            } finally {
+                realm.close();
+            }
         }
     }
 
