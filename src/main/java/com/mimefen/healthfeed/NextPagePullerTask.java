@@ -75,6 +75,7 @@ public class NextPagePullerTask extends AsyncTask<Void, Integer ,Integer> {
         catch (Exception e)
         {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -90,6 +91,7 @@ public class NextPagePullerTask extends AsyncTask<Void, Integer ,Integer> {
     {
         // Opened on the background thread, so it must also be closed on this thread.
         Realm mRealm = Realm.getDefaultInstance();
+        try {
 
         // If there is no "articles" field, nothing is written.
         JSONArray array = object.has("articles") ? object.getJSONArray("articles") : null;
@@ -105,6 +107,8 @@ public class NextPagePullerTask extends AsyncTask<Void, Integer ,Integer> {
                 mRealm.executeTransaction(realm -> realm.copyToRealmOrUpdate(feed));
             }
         }
-        mRealm.close();
+        } finally {
+            mRealm.close();
+        }
     }
 }
