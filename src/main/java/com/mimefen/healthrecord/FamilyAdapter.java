@@ -31,9 +31,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
     }
 
     void update(List<Member> members) {
-        if (!members.isEmpty()) {
-            mList.clear();
-        }
+        mList.clear();
 
         mList.addAll(members);
 
