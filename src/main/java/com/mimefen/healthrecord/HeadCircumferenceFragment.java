@@ -244,6 +244,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("mem_id", memId);
     }
 
     @Override
