@@ -124,9 +124,10 @@ public class SaveHealthDataTask extends AsyncTask<Void, Integer, Integer> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            statusCode = 1;
         }
-        // An exception thrown after statusCode was set from the response returns that server code,
-        // not 1.
+        // An exception thrown after statusCode was set from the response returns 1, not that server
+        // code.
         return statusCode;
     }
 
