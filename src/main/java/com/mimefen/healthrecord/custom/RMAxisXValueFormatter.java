@@ -42,8 +42,8 @@ public class RMAxisXValueFormatter implements IAxisValueFormatter {
 
 
     /**
-     * Counts how many one-month steps from the earlier date it takes to reach or pass the later
-     * one. Argument order does not matter.
+     * Counts the whole months from the earlier date to the later one. Argument order does not
+     * matter.
      */
     private int monthsBetween(Date earlierDate, Date laterDate) {
         Calendar cal = Calendar.getInstance();
@@ -59,15 +59,15 @@ public class RMAxisXValueFormatter implements IAxisValueFormatter {
         // Set months difference zero
         int monthsBetween = 0;
 
-        // Add one month to the earlier date until it reaches the later date,
+        // Add one month to the earlier date until it passes the later date,
         // counting each added month.
-        while (cal.getTime().before(temp)) {
+        while (!cal.getTime().after(temp)) {
             cal.add(Calendar.MONTH, 1);
             monthsBetween++;
         }
 
-        // The loop stops on the first step at or past the later date, so one is taken off. Equal
-        // dates give -1, and dates up to one month apart give 0.
+        // The loop stops on the first step past the later date, so one is taken off. Equal
+        // dates give 0, and dates exactly one month apart give 1.
         return monthsBetween - 1;
     }
 
