@@ -194,6 +194,12 @@ public class DrawFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", imageUri);
+        outState.putString("source", source);
+        outState.putInt("mem_id", memId);
+        outState.putInt("user_id", userId);
+        outState.putInt("hcp_id", hcpId);
+        outState.putInt("const_id", constId);
     }
 
 
@@ -268,6 +274,7 @@ public class DrawFragment extends Fragment implements View.OnClickListener,
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Use your finger to mark important aspects of the photo", Toast.LENGTH_LONG).show();
             }
         }, 2000);
