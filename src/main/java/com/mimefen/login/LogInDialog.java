@@ -125,11 +125,16 @@ public class LogInDialog {
                     public void onCompletion(int errorCode) {
                         login.progressBar.setVisibility(View.GONE);
                         if (!ErrorCode.hasError(errorCode)) {
+                            OnLogInCredentialsListener target = listener != null ? listener
+                                    : getActivity() instanceof OnLogInCredentialsListener
+                                    ? (OnLogInCredentialsListener) getActivity() : null;
                             dismissAllowingStateLoss();
-                            if (verified)
-                                listener.onNextActivity();
-                            else
-                                listener.needVerification();
+                            if (target != null) {
+                                if (verified)
+                                    target.onNextActivity();
+                                else
+                                    target.needVerification();
+                            }
                         }
                         if (completeHandler != null) {
                             completeHandler.onDataReceived(verified);
