@@ -111,10 +111,10 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (Exception e) {
-            // Exceptions are only printed. The return value stays at whatever was set before the
-            // throw. A failure inside saveLoginData therefore still returns the code parsed from
-            // the response.
+            // Exceptions are printed and the task returns 1, including for a failure inside
+            // saveLoginData.
             e.printStackTrace();
+            error = 1;
         }
         return error;
     }
@@ -428,10 +428,9 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             //saving active org
             JSONObject clinicObj = null;
-            // As with the health feed, a JSON null here throws. The active clinic is written after
-            // the affiliate orgs, so if it shares a primary key with one of them, this record
-            // replaces that one.
-            if (dataJSON.has("clinic_info")) {
+            // A JSON null skips it. The active clinic is written after the affiliate orgs, so if it
+            // shares a primary key with one of them, this record replaces that one.
+            if (dataJSON.has("clinic_info") && !dataJSON.isNull("clinic_info")) {
                 clinicObj = dataJSON.getJSONObject("clinic_info");
             }
             if (clinicObj != null) {
