@@ -110,8 +110,9 @@ public class VerifyTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (Exception e) {
-            // If parsing throws after errorCode was set, that value is still returned, and records
-            // already committed stay in Realm.
+            // Any failure, including one while parsing, is reported as 1. Records already
+            // committed stay in Realm.
+            errorCode = 1;
             e.printStackTrace();
         }
         return errorCode;
@@ -303,7 +304,7 @@ public class VerifyTask extends AsyncTask<Void, Integer, Integer> {
         }
 
         //Store Clinic data
-        JSONObject clinicObject = jsonObject.has("clinic_info") ? jsonObject.getJSONObject("clinic_info") : null;
+        JSONObject clinicObject = jsonObject.has("clinic_info") && !jsonObject.isNull("clinic_info") ? jsonObject.getJSONObject("clinic_info") : null;
         Clinic clinic1;
         if (clinicObject != null) {
             clinic1 = new Clinic(clinicObject);
