@@ -129,6 +129,10 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
             patName = savedInstanceState.getString("pat_name");
             devCat = savedInstanceState.getString("dev_cat");
             mStoneId = savedInstanceState.getInt("milestone_id", 0);
+            uri = savedInstanceState.getParcelable("uri");
+            fileName = savedInstanceState.getString("file_name");
+            mimeType = savedInstanceState.getString("mime_type");
+            ext = savedInstanceState.getString("file_ext");
         }
         getSupportActionBar().setTitle(patName);
 
@@ -179,7 +183,7 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The keys must mirror those read in onCreate. The attachment fields are not written here.
+     * The keys must mirror those read in onCreate. The attachment fields are written here too.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -189,6 +193,10 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
         outState.putString("pat_name", patName);
         outState.putString("dev_cat", devCat);
         outState.putInt("milestone_id", mStoneId);
+        outState.putParcelable("uri", uri);
+        outState.putString("file_name", fileName);
+        outState.putString("mime_type", mimeType);
+        outState.putString("file_ext", ext);
         super.onSaveInstanceState(outState);
     }
 
@@ -287,7 +295,7 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
                             // Images load getBlobKeyFull and videos load getBlobKeyPre. Any other
                             // type leaves imageUrl empty, so only a type icon is shown.
                             imageUrl.append(String.format("https://files.example/servefiles?blob_key=%s", ms.getBlobKeyFull()));
-                            binding.fileTypeImageView.setImageResource(R.drawable.ic_image_pre);
+                            runOnUiThread(() -> binding.fileTypeImageView.setImageResource(R.drawable.ic_image_pre));
                         } else if (mime.startsWith(Constants.VIDEO_TYPE)) {
                             imageUrl.append(String.format("https://files.example/servefiles?blob_key=%s", ms.getBlobKeyPre()));
                         }
@@ -546,6 +554,7 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
             if (pfd != null) {
                 FileDescriptor fd = pfd.getFileDescriptor();
                 bm = BitmapFactory.decodeFileDescriptor(fd);
+                pfd.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -571,6 +580,8 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
         Log.d(TAG, absoluteFilePath);
         if (musicCursor != null && musicCursor.moveToFirst())
             id = Long.parseLong(musicCursor.getString(musicCursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+        if (musicCursor != null)
+            musicCursor.close();
 
         return id;
     }
