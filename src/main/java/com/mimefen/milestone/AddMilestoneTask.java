@@ -489,8 +489,9 @@ public class AddMilestoneTask extends AsyncTask<Integer, Void, Integer> {
 
                 data = readContentIntoByteArray(file);
             } else {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                data = ByteStreams.toByteArray(inputStream);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                    data = ByteStreams.toByteArray(inputStream);
+                }
             }
 
             MMultipartEntity entity = new MMultipartEntity(
