@@ -124,6 +124,7 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.View
                     // Images load the full blob, while videos below load the preview blob
                     // (getBlobKeyPre) under a play icon. The placeholder shows while Glide loads.
                     if (mimeType.startsWith(Constants.IMAGE_TYPE)) {
+                        binding.fileTypeImageView.setImageDrawable(null);
                         binding.milestoneImageView.setVisibility(View.VISIBLE);
                         String path = String.format("https://files.example/servefiles?blob_key=%s", milestone.getBlobKeyFull());
                         Glide.with(context).load(path)
@@ -148,6 +149,7 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.View
                     }
                 }
             } else {
+                binding.achieveImageView.setVisibility(View.GONE);
                 binding.milestoneImageView.setVisibility(View.GONE);
             }
         }
