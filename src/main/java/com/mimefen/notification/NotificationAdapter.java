@@ -158,6 +158,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
                 binding.doctorName.setText(notification.getDoctorName());
                 binding.doctorSpeciality.setText(notification.getMessage());
+                Glide.with(context).clear(binding.profileImageView);
                 // Type names are matched ignoring case. "red flag" contains a space.
                 if ("vaccination".equalsIgnoreCase(type)) {
                     binding.profileImageView.setImageResource(R.drawable.ic_vaccinations);
