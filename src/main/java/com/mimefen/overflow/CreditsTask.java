@@ -71,7 +71,8 @@ public class CreditsTask extends AsyncTask<Void, Void, Integer> {
                 }
             }
         } catch (Exception e) {
-            // Any exception, including malformed JSON, lands here; the code stays at 1.
+            // Any exception, including malformed JSON, lands here; the code is set to 1.
+            errorCode = 1;
             e.printStackTrace();
         }
         return errorCode;
