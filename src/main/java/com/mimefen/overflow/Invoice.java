@@ -60,13 +60,13 @@ public class Invoice {
         this.constId = jsonObject.has("const_id") ? jsonObject.getInt("const_id") : 0;
         this.invId = jsonObject.has("inv_id") ? jsonObject.getInt("inv_id") : 0;
         this.ucId = jsonObject.has("uc_id") ? jsonObject.getInt("uc_id") : 0;
-        this.invType = jsonObject.has("inv_type") ? jsonObject.getString("inv_type") : "";
-        this.invoiceNumber = jsonObject.has("invoice_number") ? jsonObject.getString("invoice_number") : "";
-        this.createdAt = jsonObject.has("created_at") ? jsonObject.getString("created_at") : "";
-        this.serviceName = jsonObject.has("service_name") ? jsonObject.getString("service_name") : "";
-        this.invPdfBlobKey = jsonObject.has("inv_pdf_blob_key") ? jsonObject.getString("inv_pdf_blob_key") : "";
-        this.paymentMode = jsonObject.has("payment_mode") ? jsonObject.getString("payment_mode") : "";
-        this.trnComments = jsonObject.has("trn_comments") ? jsonObject.getString("trn_comments") : "";
+        this.invType = !jsonObject.isNull("inv_type") ? jsonObject.getString("inv_type") : "";
+        this.invoiceNumber = !jsonObject.isNull("invoice_number") ? jsonObject.getString("invoice_number") : "";
+        this.createdAt = !jsonObject.isNull("created_at") ? jsonObject.getString("created_at") : "";
+        this.serviceName = !jsonObject.isNull("service_name") ? jsonObject.getString("service_name") : "";
+        this.invPdfBlobKey = !jsonObject.isNull("inv_pdf_blob_key") ? jsonObject.getString("inv_pdf_blob_key") : "";
+        this.paymentMode = !jsonObject.isNull("payment_mode") ? jsonObject.getString("payment_mode") : "";
+        this.trnComments = !jsonObject.isNull("trn_comments") ? jsonObject.getString("trn_comments") : "";
         // Amounts are boxed Doubles. A numeric string such as "99.50" is accepted, but JSON null
         // throws.
         this.amtBalance = jsonObject.has("amt_balance") ? jsonObject.getDouble("amt_balance") : 0.0;
