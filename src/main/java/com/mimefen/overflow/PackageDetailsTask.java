@@ -63,7 +63,7 @@ public class PackageDetailsTask extends AsyncTask<Void, Integer, Integer> {
                     .executeUnparsed();
             if (response.getStatusCode() == 200) {
                 String data = response.parseAsString();
-                Log.e(TAG, data);
+                Log.d(TAG, "Package details received");
                 JSONObject obj = new JSONObject(data);
                 // A response without error_code counts as success, 0.
                 errorCode = obj.has("error_code")?obj.getInt("error_code"):0;
@@ -75,6 +75,7 @@ public class PackageDetailsTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
