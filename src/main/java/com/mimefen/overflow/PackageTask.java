@@ -68,6 +68,7 @@ public class PackageTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (Exception e) {
+            errorCode = 1;
             e.printStackTrace();
         }
         return errorCode;
