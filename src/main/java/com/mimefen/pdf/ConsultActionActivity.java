@@ -223,7 +223,8 @@ public class ConsultActionActivity extends BaseActivity {
 
             List<String> list = new ArrayList<>();
 
-            String memName = (member.getFirstName() + " " + member.getLastName());
+            String memName = ((TextUtils.isEmpty(member.getFirstName()) ? "" : member.getFirstName()) + " "
+                    + (TextUtils.isEmpty(member.getLastName()) ? "" : member.getLastName())).trim();
             if (!TextUtils.isEmpty(memName)) {
                 list.add(memName);
             }
