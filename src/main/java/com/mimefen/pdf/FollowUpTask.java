@@ -91,6 +91,8 @@ public class FollowUpTask extends AsyncTask<Void, Void, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (errorCode == 0)
+                errorCode = 1;
         }
         return errorCode;
     }
