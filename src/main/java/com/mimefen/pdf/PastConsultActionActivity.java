@@ -142,6 +142,9 @@ public class PastConsultActionActivity extends BaseActivity
                 new ResultCallback() {
                     @Override
                     public void onCompletion(int resultCode) {
+                        // The task may finish after onDestroy has closed the Realm.
+                        if (mRealm.isClosed())
+                            return;
                         if (ErrorCode.hasError(resultCode)) {
                             PastConsultActionActivity.this.onError(resultCode);
                             return;
@@ -370,7 +373,7 @@ public class PastConsultActionActivity extends BaseActivity
             }
         } else {
             servingURL = String.format("https://pdf-service.example/prescriptionPDF?const_id=%1$s&otp=%2$s",
-                    String.valueOf(constId), consult.getDoctorNotes());
+                    String.valueOf(constId), Uri.encode(consult.getDoctorNotes()));
         }
 
         // the query may carry an otp, so only the path is logged
@@ -561,9 +564,9 @@ public class PastConsultActionActivity extends BaseActivity
 
             final List<String> memList = new ArrayList<>();
 
-            // The joined name always contains the space, so it is never empty and is always added
-            // first.
-            String fullName = _member.getFirstName() + " " + _member.getLastName();
+            // A missing first or last name is left out, and an empty name is not added.
+            String fullName = ((TextUtils.isEmpty(_member.getFirstName()) ? "" : _member.getFirstName()) + " "
+                    + (TextUtils.isEmpty(_member.getLastName()) ? "" : _member.getLastName())).trim();
             if (!TextUtils.isEmpty(fullName))
                 memList.add(fullName);
 
@@ -999,7 +1002,9 @@ public class PastConsultActionActivity extends BaseActivity
                             updateBundle.putString("ACCDEBIT", account);
                             updateBundle.putString("OTP", otp);
                             updateBundle.putString("currency", currency);
+                            updateBundle.putString("order_id", orderId);
                             updateBundle.putDouble("conversion_rate", 1.0);
+                            updateBundle.putString("note", note);
 
                             updateBundle.putInt("const_id", consultId);
                             updateBundle.putInt("mem_id", memId);
