@@ -89,14 +89,15 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
                 }
                 if (!ErrorCode.hasError(errCode)) {
                     // errCode already holds the body's code here. If parseData throws partway
-                    // through, that code is still returned and earlier transactions stay
-                    // committed.
+                    // through, 1 is returned instead and earlier transactions stay committed.
                     parseData(jsonObject);
                 }
             }
         } catch (JSONException e) {
+            errCode = 1;
             e.printStackTrace();
         } catch (Exception e) {
+            errCode = 1;
             e.printStackTrace();
         }
         return errCode;
@@ -133,6 +134,7 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
      */
     private void parseData(JSONObject jsonObject) throws JSONException {
         final Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(realmA -> {
             realmA.where(Consult.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
             realmA.where(LabTest.class).equalTo("constId", constId).findAll().deleteAllFromRealm();
@@ -278,8 +280,10 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
         }
 
 
-        // Closes the instance opened at the start of parseData. It is reached only when every step
+        } finally {
+        // Closes the instance opened at the start of parseData. It runs whether or not every step
         // above succeeded.
         realm.close();
+        }
     }
 }
