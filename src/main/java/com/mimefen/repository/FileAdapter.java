@@ -61,7 +61,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemListRepositoryBinding binding = ItemListRepositoryBinding.inflate(LayoutInflater.from(context));
+        ItemListRepositoryBinding binding = ItemListRepositoryBinding.inflate(LayoutInflater.from(context), parent, false);
         return new Holder(binding);
     }
 
@@ -148,13 +148,17 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .placeholder(R.drawable.ic_broken_image))
                             .into(binding.filePreview);
                 } else if (mimeType.startsWith(Constants.AUDIO_TYPE)) {
+                    Glide.with(binding.getRoot().getContext()).clear(binding.filePreview);
                     binding.filePreview.setImageResource(R.drawable.ic_audio_pre);
                 } else if (mimeType.startsWith(Constants.VIDEO_TYPE)) {
+                    Glide.with(binding.getRoot().getContext()).clear(binding.filePreview);
                     binding.filePreview.setImageResource(R.drawable.ic_play_pre);
                 } else if (mimeType.startsWith(Constants.TEXT_TYPE)) {
+                    Glide.with(binding.getRoot().getContext()).clear(binding.filePreview);
                     binding.filePreview.setImageResource(R.drawable.ic_file_desc_pre);
                     loadApplicationIcon("text/plain", binding.filePreview);
                 } else if (mimeType.startsWith(Constants.APPLICATION_TYPE)) {
+                    Glide.with(binding.getRoot().getContext()).clear(binding.filePreview);
                     binding.filePreview.setImageResource(R.drawable.ic_pdf_pre);
                     loadApplicationIcon("application/pdf", binding.filePreview);
                 }
