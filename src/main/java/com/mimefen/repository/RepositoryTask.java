@@ -63,6 +63,7 @@ class RepositoryTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (Exception e) {
+            error = 1;
             e.printStackTrace();
         }
         return error;
