@@ -424,7 +424,7 @@ public class DateFormater {
     public static String localCreatedDate(){
         Calendar cal = Calendar.getInstance();
         Date date1 = cal.getTime();
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss").format(date1);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(date1);
     }
      /*Convert server date into local date only */
     public static String localCreatedDate(String date) {
@@ -434,7 +434,7 @@ public class DateFormater {
             return "";
         }
         try {
-            Date date1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss").parse(date);
+            Date date1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(date);
             return new SimpleDateFormat("dd MMM yyyy").format(date1);
         }catch (ParseException e){
             e.printStackTrace();
@@ -476,7 +476,7 @@ public class DateFormater {
             return "";
         }
         try {
-            Date date1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss").parse(date);
+            Date date1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(date);
             return new SimpleDateFormat("dd MMM yyyy hh:mm a").format(date1);
         }catch (ParseException e){
             e.printStackTrace();
