@@ -34,6 +34,7 @@ public class PickerDialog {
         InnerDialog dialog = new InnerDialog();
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog);
         dialog.callback = callback;
+        callback = null;
         dialog.show(manager, "PickerDialog");
     }
 
