@@ -60,7 +60,7 @@ public class TimeFormater {
             try {
                 // No time zone is set, so the string is read as device-local time.
                 // getLocalCreatedTime reads the same format as UTC instead.
-                DateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+                DateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                 Date date1 = readFormat.parse(dateInString);
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
                 finalTime = dateFormat.format(date1);
@@ -79,7 +79,7 @@ public class TimeFormater {
         }
         try {
             Log.i("Time Format", dateInString);
-            DateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            DateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             // The string is read as UTC, so the displayed day and time shift into the device time
             // zone.
             readFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
