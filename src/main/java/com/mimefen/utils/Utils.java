@@ -70,7 +70,7 @@ public class Utils {
             split = "dr.";
         }
         if (name.startsWith(split)) {
-            name = name.replace(split, "").trim();
+            name = name.substring(split.length()).trim();
             // Catches a dot left after the prefix and spaces, as in "Dr .Smith". replace drops
             // every dot in the remaining name, not only the leading one.
             if (name.startsWith(".")) {
