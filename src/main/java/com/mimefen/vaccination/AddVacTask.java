@@ -98,6 +98,7 @@ public class AddVacTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errCode = 1;
         }
         return errCode;
     }
@@ -128,12 +129,8 @@ public class AddVacTask extends AsyncTask<Integer, Void, Integer> {
             jsonArray = responseJson.getJSONArray("vac_plan");
         }
         if (jsonArray != null) {
-            // The delete commits in its own transaction before any row is parsed, so an exception
-            // in the loop below leaves this member with no cached events.
-            realm.executeTransaction(realm1 -> {
-                RealmResults<EventModel> eventModels = realm1.where(EventModel.class).equalTo("memId", memId).findAll();
-                eventModels.deleteAllFromRealm();
-            });
+            // The delete and the writes commit together, after every row has parsed, so an
+            // exception in the loop below leaves this member's cached events untouched.
             // Each plan row is one vaccine. Rows are grouped by veId, and the first row for an
             // event also supplies the EventModel fields.
             Map<Integer, EventModel> map = new HashMap<>();
@@ -165,11 +162,14 @@ public class AddVacTask extends AsyncTask<Integer, Void, Integer> {
                     map.put(eventModel.getVeId(), eventModel);
                 }
             }
-            for (Map.Entry<Integer, EventModel> entry : map.entrySet()) {
-                EventModel eventModel = entry.getValue();
-                // Each event is written in its own transaction.
-                realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(eventModel));
-            }
+            realm.executeTransaction(realm1 -> {
+                RealmResults<EventModel> eventModels = realm1.where(EventModel.class).equalTo("memId", memId).findAll();
+                eventModels.deleteAllFromRealm();
+                for (Map.Entry<Integer, EventModel> entry : map.entrySet()) {
+                    EventModel eventModel = entry.getValue();
+                    realm1.copyToRealmOrUpdate(eventModel);
+                }
+            });
         }
     }
 }
