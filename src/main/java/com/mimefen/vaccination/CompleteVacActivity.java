@@ -87,6 +87,7 @@ public class CompleteVacActivity extends BaseActivity implements VacView,
             userId = savedInstanceState.getInt("user_id");
             veId = savedInstanceState.getInt("ve_id");
             pos = savedInstanceState.getInt("pos");
+            hasChanged = savedInstanceState.getBoolean("has_changed");
         }
 
         mRealm = Realm.getDefaultInstance();
@@ -181,6 +182,7 @@ public class CompleteVacActivity extends BaseActivity implements VacView,
         outState.putInt("user_id", userId);
         outState.putInt("ve_id", veId);
         outState.putInt("pos", pos);
+        outState.putBoolean("has_changed", hasChanged);
         super.onSaveInstanceState(outState);
     }
 
@@ -390,6 +392,9 @@ public class CompleteVacActivity extends BaseActivity implements VacView,
      * because the vaccine rows are rebuilt. It then rereads the event from Realm.
      */
     final void loadData() {
+        // A task may finish after onDestroy has closed the Realm.
+        if (mRealm.isClosed())
+            return;
         hasChanged = true;
         checkedList.clear();
         binding.completeBtn.setEnabled(false);
