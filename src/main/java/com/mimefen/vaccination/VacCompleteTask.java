@@ -81,13 +81,12 @@ public class VacCompleteTask extends AsyncTask<Integer, Void, Integer> {
                 Log.e("ResponseJSON:", jsonObject.toString());
                 errorCode = jsonObject.has("error_code") ? jsonObject.getInt("error_code") : 0;
                 if (!ErrorCode.hasError(errorCode)) {
-                    // If parsing throws, errorCode keeps the server's value. Local events may
-                    // already be deleted at that point.
                     parseResponseJson(jsonObject, realm);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -121,21 +120,12 @@ public class VacCompleteTask extends AsyncTask<Integer, Void, Integer> {
             jsonArray = jsonObject.getJSONArray("vac_plan");
         }
         if (jsonArray != null) {
-            // The delete commits on its own, before any new event is written. An empty array
-            // leaves the member with no events. A failure partway through leaves only the events
-            // written so far.
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.where(EventModel.class)
-                            .equalTo("memId", memId)
-                            .findAll()
-                            .deleteAllFromRealm();
-                }
-            });
+            // The delete and the writes commit together, after every row has parsed. An empty
+            // array leaves the member with no events. A failure leaves the existing events
+            // untouched.
 
             // Group vaccines into events by their event id; an event is completed only if all its vaccines are
-            Map<Integer, EventModel> eventModelMap = new HashMap<>();
+            final Map<Integer, EventModel> eventModelMap = new HashMap<>();
             EventModel eventModel;
             for (int index = 0; index < jsonArray.length(); index ++) {
                 JSONObject json = jsonArray.getJSONObject(index);
@@ -169,16 +159,20 @@ public class VacCompleteTask extends AsyncTask<Integer, Void, Integer> {
                     eventModelMap.put(eventModel.getVeId(), eventModel);
                 }
             }
-            // HashMap order is unspecified. Each event commits in its own transaction.
-            for (Map.Entry<Integer, EventModel> entry : eventModelMap.entrySet()) {
-                final EventModel value = entry.getValue();
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
+            // HashMap order is unspecified. All events commit in one transaction with the delete.
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.where(EventModel.class)
+                            .equalTo("memId", memId)
+                            .findAll()
+                            .deleteAllFromRealm();
+                    for (Map.Entry<Integer, EventModel> entry : eventModelMap.entrySet()) {
+                        final EventModel value = entry.getValue();
                         realm.copyToRealmOrUpdate(value);
                     }
-                });
-            }
+                }
+            });
         }
     }
 }
