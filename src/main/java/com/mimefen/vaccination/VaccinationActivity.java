@@ -41,6 +41,7 @@ public class VaccinationActivity extends BaseActivity implements EventListView {
 
     private EventListPresenter presenter;
     private Realm mRealm;
+    private boolean pulled;
 
     //Details regarding users and helps
     private int memId;
@@ -157,9 +158,12 @@ public class VaccinationActivity extends BaseActivity implements EventListView {
         pullerTask.withCompleteHandler(new ResultCallback() {
             @Override
             public void onCompletion(int result) {
+                if(mRealm.isClosed())
+                    return;
                 if(ErrorCode.hasError(result)){
                     VaccinationActivity.this.onError(result);
                 }else{
+                    pulled = true;
                     loadAllVaccination(memId);
                 }
             }
@@ -176,9 +180,10 @@ public class VaccinationActivity extends BaseActivity implements EventListView {
                 vaccinationList.addAll(r.copyFromRealm(results));
             // Presenter and dialogs must run on the main thread, not the transaction thread.
             new Handler(Looper.getMainLooper()).post(()->{
-                // An empty local list starts a pull, but the presenter still gets the empty list
-                // first. The view refreshes once the pull finishes and triggers another load.
-                if(vaccinationList.isEmpty())
+                // An empty local list starts a pull unless one has already succeeded, but the
+                // presenter still gets the empty list first. The view refreshes once the pull
+                // finishes and triggers another load.
+                if(vaccinationList.isEmpty() && !pulled)
                     pullAllVaccination();
                 presenter.onUpdateData(vaccinationList);
             });
