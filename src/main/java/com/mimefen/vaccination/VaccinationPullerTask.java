@@ -93,6 +93,7 @@ public class VaccinationPullerTask extends AsyncTask<Integer, Void, Integer> {
             }
         }catch (Exception e){
             e.printStackTrace();
+            error = 1;
         }
         return error;
     }
@@ -120,13 +121,6 @@ public class VaccinationPullerTask extends AsyncTask<Integer, Void, Integer> {
         JSONArray vacArray = object.has("vac_plan") ? object.getJSONArray("vac_plan") : null;
 
         if(vacArray != null){
-            // The delete commits in its own transaction before parsing starts. A JSONException
-            // thrown afterwards leaves the member with no stored events.
-            realm.executeTransaction((r)->{
-                r.where(EventModel.class).equalTo("memId", memId)
-                        .findAll().deleteAllFromRealm();
-            });
-
             // Group vaccines by their event id; an event is completed only when all its vaccines are
             EventModel event;
             // Groups entries by ve_id. For example, three entries with ve_id 5 and completed true,
@@ -163,6 +157,13 @@ public class VaccinationPullerTask extends AsyncTask<Integer, Void, Integer> {
                     eveMap.put(event.getVeId(), event);
                 }
             }
+
+            // The delete commits in its own transaction after parsing succeeds, so a JSONException
+            // leaves the member's stored events in place.
+            realm.executeTransaction((r)->{
+                r.where(EventModel.class).equalTo("memId", memId)
+                        .findAll().deleteAllFromRealm();
+            });
 
             for(Map.Entry<Integer, EventModel> entry : eveMap.entrySet()){
                 EventModel eventModel = entry.getValue();
