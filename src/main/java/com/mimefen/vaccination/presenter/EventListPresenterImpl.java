@@ -65,6 +65,7 @@ public class EventListPresenterImpl implements EventListPresenter {
         Runnable r = new Runnable() {
             public void run() {
                 container.removeAllViews();
+                itemArray.clear();
                 if (itemList == null || itemList.isEmpty()) {
 
                 } else {
