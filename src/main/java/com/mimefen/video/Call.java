@@ -445,6 +445,7 @@ public class Call extends Observable {
                         + Call.getInstance().getCallId() + " - " + Call.getInstance().getStatus().toString()
                         + " , " + callId + " - " + status.toString());
             }
+            setTimeStamp(timeStamp);
             // The new Call is only a carrier of values. The singleton receives the values and the
             // notification.
             return Call.getInstance().publish(
