@@ -319,6 +319,7 @@ public class CallService extends Service implements Observer {
      * set. With a consult but no HCP profile, the app name and an empty image are used.
      */
     private Call createCallFromConst(int constId, String callId) {
+        chronometer.setBase(SystemClock.elapsedRealtime());
         Call.CallBuilder callBuilder = Call.CallBuilder.newBuilder()
                 .setStatus(Call.Status.START)
                 .setCallId(callId)
@@ -773,12 +774,13 @@ public class CallService extends Service implements Observer {
     }
 
     /**
-     * Expects a Consult with this constId to exist. The copy stays readable after the Realm is
-     * closed.
+     * Returns null when no Consult with this constId exists. The copy stays readable after the
+     * Realm is closed.
      */
     private Consult getConsult(int consultId) {
         Realm realm = Realm.getDefaultInstance();
-        Consult copy = realm.copyFromRealm(realm.where(Consult.class).equalTo("constId", consultId).findFirst());
+        Consult found = realm.where(Consult.class).equalTo("constId", consultId).findFirst();
+        Consult copy = found != null ? realm.copyFromRealm(found) : null;
         realm.close();
         return copy;
     }
@@ -805,6 +807,7 @@ public class CallService extends Service implements Observer {
 
     private void sendMessage(int constId, ConsultChat.Action action) {
         Consult consult = getConsult(constId);
+        if (consult == null) return;
         // The recipient id is built by formatting the consult's user id into
         // SettingManager.XMPP_PAT_JABER_ID.
         String to = String.format(SettingManager.XMPP_PAT_JABER_ID, consult.getUserId());
