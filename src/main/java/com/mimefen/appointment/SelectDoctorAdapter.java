@@ -161,7 +161,9 @@ public class SelectDoctorAdapter extends RecyclerView.Adapter<SelectDoctorAdapte
                 binding.selectBtn.setVisibility(View.GONE);
             } else {
                 StringBuilder fee = new StringBuilder();
-                if(isNumberFromIndia) {
+                if(hcpFee == null) {
+                    fee.append("00.00");
+                } else if(isNumberFromIndia) {
                     fee.append(hcpFee.getConsultFee());
                 } else {
                     fee.append(hcpFee.getConsultFeeUSD());

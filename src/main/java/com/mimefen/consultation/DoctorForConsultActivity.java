@@ -139,6 +139,7 @@ public class DoctorForConsultActivity extends BaseActivity implements
         // doctors.
         if (!Network.isNetworkAvailable(this)) {
             Network.noInternetDialog(this);
+            showRefresh(false);
             return;
         }
 
@@ -289,7 +290,7 @@ public class DoctorForConsultActivity extends BaseActivity implements
                                         ("hcpId", available.getHcpId()).findFirst();
                                 HcpFee hcpFee = realm1.where(HcpFee.class).equalTo
                                         ("hcpId", available.getHcpId()).findFirst();
-                                map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
+                                map.put(realm1.copyFromRealm(hcpProfile), hcpFee == null ? null : realm1.copyFromRealm(hcpFee));
                                 mapList.add(map);
                             }
 
@@ -300,7 +301,7 @@ public class DoctorForConsultActivity extends BaseActivity implements
                                 Map<HcpProfile, HcpFee> map = new HashMap<>();
                                 HcpFee hcpFee = realm1.where(HcpFee.class).equalTo
                                         ("hcpId", hcpProfile.getHcpId()).findFirst();
-                                map.put(realm1.copyFromRealm(hcpProfile), realm1.copyFromRealm(hcpFee));
+                                map.put(realm1.copyFromRealm(hcpProfile), hcpFee == null ? null : realm1.copyFromRealm(hcpFee));
                                 mapList.add(map);
                             }
                         }
