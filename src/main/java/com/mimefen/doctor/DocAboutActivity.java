@@ -113,9 +113,12 @@ public class DocAboutActivity extends BaseActivity {
 
                     HcpProfile profile = realm.where(HcpProfile.class).equalTo("hcpId", hcpId).findFirst();
                     HcpFee fee = realm.where(HcpFee.class).equalTo("hcpId", hcpId).findFirst();
+                    if (profile == null) {
+                        return;
+                    }
 
                     HcpProfile temp1 = realm.copyFromRealm(profile);
-                    HcpFee temp2 = realm.copyFromRealm(fee);
+                    HcpFee temp2 = fee == null ? null : realm.copyFromRealm(fee);
 
 
                     // Run code on the main thread
@@ -150,10 +153,10 @@ public class DocAboutActivity extends BaseActivity {
         binding.docNameTv.setText(Utils.drProperTitle(profile.title) + " " + Utils.removeDrFormName(profile.firstName + " " + profile.lastName));
         binding.specialityTv.setText(profile.speciality);
         // A consultFee of -1 marks a doctor with no online consultation. Any other value is shown
-        // as a price.
-        if (fee.getConsultFee() == -1) {
+        // as a price. Without a fee row the fee view stays as the layout set it.
+        if (fee != null && fee.getConsultFee() == -1) {
             binding.feeTv.setText(getResources().getString(R.string.no_online_consult_fee));
-        } else {
+        } else if (fee != null) {
             String vfeeText = String.format(getResources().getString(R.string.inr_fee), "" + fee.getConsultFee());
             // The INR text is built first and then replaced by the USD fee when the phone number
             // is not from India.
