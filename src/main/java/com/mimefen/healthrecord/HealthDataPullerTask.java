@@ -108,6 +108,7 @@ public class HealthDataPullerTask extends AsyncTask<Void, Integer, Integer> {
       // Any failure, including bad JSON in one record, returns 1. Records already written in
       // earlier transactions stay.
       e.printStackTrace();
+      responseCode = 1;
     }
     return responseCode;
   }

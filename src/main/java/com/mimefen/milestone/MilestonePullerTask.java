@@ -65,6 +65,7 @@ public class MilestonePullerTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
