@@ -39,7 +39,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Ho
   @NonNull
   @Override
   public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    final ItemAssessmentBinding binding = ItemAssessmentBinding.inflate(LayoutInflater.from(parent.getContext()));
+    final ItemAssessmentBinding binding = ItemAssessmentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new Holder(binding);
   }
 

@@ -46,7 +46,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemListSingleBinding binding =  ItemListSingleBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemListSingleBinding binding =  ItemListSingleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding);
     }
 

@@ -53,7 +53,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     @NonNull
     @Override
     public ServiceListAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemServiceListBinding binding = ItemServiceListBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemServiceListBinding binding = ItemServiceListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new Holder(binding);
     }
 

@@ -65,7 +65,7 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemListMilestoneBinding binding = ItemListMilestoneBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemListMilestoneBinding binding = ItemListMilestoneBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding);
     }
 

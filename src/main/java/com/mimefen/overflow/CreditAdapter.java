@@ -40,7 +40,7 @@ public class CreditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without the parent, so RecyclerView supplies the row's layout params.
-        ItemCreditBinding itemCreditBinding = ItemCreditBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemCreditBinding itemCreditBinding = ItemCreditBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new Holder(itemCreditBinding);
     }
     

@@ -46,7 +46,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPackageBinding binding = ItemPackageBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemPackageBinding binding = ItemPackageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new Holder(binding);
     }
     

@@ -45,7 +45,7 @@ public class PackageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPackageDetailBinding binding = ItemPackageDetailBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemPackageDetailBinding binding = ItemPackageDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new Holder(binding);
     }
 
