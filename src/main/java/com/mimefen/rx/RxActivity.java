@@ -164,7 +164,7 @@ public class RxActivity extends BaseActivity {
     }
 
     private void printPrescription() {
-        Consult consult = Realm.getDefaultInstance().where(Consult.class).equalTo("constId", constId).findFirst();
+        Consult consult = mRealm.where(Consult.class).equalTo("constId", constId).findFirst();
         if (consult == null)
             return;
 
@@ -177,7 +177,7 @@ public class RxActivity extends BaseActivity {
         // ids. Otherwise the stored PDF is served by its key.
         if (!Consult.Status.COMPLETED.toString().equalsIgnoreCase(consult.getStatus()))
             url = String.format("https://rx-portal.example/prescriptionPDF?const_id=%1$s&otp=%2$s",
-                    String.valueOf(constId), consult.getDoctorNotes());
+                    String.valueOf(constId), Uri.encode(consult.getDoctorNotes()));
         else if (TextUtils.isEmpty(consult.getRxPdfBlobKey()))
             url = String.format(format, String.valueOf(constId),
                     String.valueOf(hcpId),
@@ -240,8 +240,10 @@ public class RxActivity extends BaseActivity {
                     prescriptions.add(realm.copyFromRealm(p));
             }
             // Update rx empty state
-            binding.emptyTv.setVisibility(rx.isEmpty() ? View.VISIBLE : View.GONE);
-            binding.getRxAdapter().onUpdate(rx);
+            runOnUiThread(() -> {
+                binding.emptyTv.setVisibility(rx.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.getRxAdapter().onUpdate(rx);
+            });
         });
     }
 
@@ -276,8 +278,10 @@ public class RxActivity extends BaseActivity {
                     filesList.add(f);
                 }
             }
-            binding.noFileTv.setVisibility(filesList.isEmpty() ? View.VISIBLE : View.GONE);
-            binding.getFileAdapter().addPreviousFile(filesList);
+            runOnUiThread(() -> {
+                binding.noFileTv.setVisibility(filesList.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.getFileAdapter().addPreviousFile(filesList);
+            });
         });
     }
 }
