@@ -25,7 +25,7 @@ public class AddVaccineDialog {
     public static final String TAG = "AddVaccineDialog";
 
     /**
-     * Held by a static instance, so the callback stays referenced until it is replaced.
+     * Held by a static instance until the next showDialog hands it to its dialog.
      */
     private OnDialogAction callback;
 
@@ -51,6 +51,7 @@ public class AddVaccineDialog {
         // The callback is set only through code and is not saved in fragment arguments. A dialog
         // recreated by the system has a null callback, so its buttons only dismiss it.
         dialog.setCallback(callback).show(fragmentManager, TAG);
+        callback = null;
     }
 
     public static class InnerDialog extends DialogFragment implements View.OnClickListener {

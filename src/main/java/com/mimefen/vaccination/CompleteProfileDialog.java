@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * Holds one listener shared by every dialog it shows. The last callback set stays in place and is
- * handed to each later showDialog until it is replaced.
+ * Hands the listener last set to the next dialog it shows, then lets go of it, so a closed screen
+ * is not kept in memory.
  */
 public class CompleteProfileDialog {
     public static final String TAG = "CompleteProfileDialog";
@@ -58,6 +58,7 @@ public class CompleteProfileDialog {
         dialog.setArguments(bundle);
         dialog.setCallback(callback)
                 .show(manager, "PickerDialog");
+        callback = null;
     }
 
 
