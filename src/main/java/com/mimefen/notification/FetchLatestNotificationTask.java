@@ -76,6 +76,7 @@ public class FetchLatestNotificationTask extends AsyncTask<Void, Integer, Intege
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;
