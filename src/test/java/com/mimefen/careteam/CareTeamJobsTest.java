@@ -2,8 +2,11 @@ package com.mimefen.careteam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -19,8 +22,12 @@ import com.mimefen.doctor.DocPracticeActivity;
 import com.mimefen.doctor.DocProfileActivity;
 import com.mimefen.healthfeed.DocFeedListActivity;
 import com.mimefen.healthfeed.HealthFeedDetailActivity;
+import com.mimefen.model.HcpFee;
+
+import io.realm.Realm;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The care team with fees, and a doctor's profile, about, practice and feed screens (an article, share, like). */
 public class CareTeamJobsTest extends ScreenTestBase {
@@ -60,5 +67,20 @@ public class CareTeamJobsTest extends ScreenTestBase {
         row(feed.recyclerView, 0).findViewById(R.id.likeRadio).performClick();
         settle(1500);
         assertTrue(((CompoundButton) row(feed.recyclerView, 0).findViewById(R.id.likeRadio)).isChecked());
+    }
+
+    @Test
+    public void offlineTheStoredTeamShowsADoctorWithoutAFeeRowAtNoFee() throws Exception {
+        open(CareTeamActivity.class);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(HcpFee.class).equalTo("hcpId", 101).findAll().deleteAllFromRealm());
+        }
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ActivityCareTeamBinding b = binding(open(CareTeamActivity.class));
+        assertEquals(2, b.getCareTeamAdapter().getItemCount());
+        TextView fee = row(b.recyclerView, 0).findViewById(R.id.consultationFeeTv);
+        assertEquals("00.00", fee.getText().toString());
     }
 }

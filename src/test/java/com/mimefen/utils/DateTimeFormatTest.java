@@ -32,6 +32,10 @@ public class DateTimeFormatTest {
         assertEquals("02:05 PM", TimeFormater.getLocalTime("14:05"));
         assertEquals("", TimeFormater.getLocalTime("null"));
         assertEquals("14:05", TimeFormater.getServerTime("02:05 PM"));
+        // The fraction of a server timestamp is milliseconds, so a time just before midnight
+        // stays on its day.
+        assertEquals("15 Mar 2024", TimeFormater.getCreatedAtDate("2024-03-15 23:59:59.900"));
+        assertEquals("15 Mar 2024", DateFormater.localCreatedDate("2024-03-15 23:59:59.900"));
     }
 
     @Test

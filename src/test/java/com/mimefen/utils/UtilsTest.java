@@ -54,4 +54,9 @@ public class UtilsTest {
         assertEquals(15010L, MathUtils.toPaisa(150.1));
         assertEquals(33.33, MathUtils.round(100.0 / 3), 0.0);
     }
+
+    @Test
+    public void doctorNameLosesOnlyItsLeadingTitle() {
+        assertEquals("Andrew Drake", Utils.removeDrFormName("Dr Andrew Drake"));
+    }
 }

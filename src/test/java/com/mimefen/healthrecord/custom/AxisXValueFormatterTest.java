@@ -49,5 +49,8 @@ public class AxisXValueFormatterTest {
         RMAxisXValueFormatter formatter = new RMAxisXValueFormatter(birth);
         // Day 19,833 is 2024-04-20: three whole months after birth.
         assertEquals("3", formatter.getFormattedValue(19_833f, null));
+        // Birth day itself (day 19,737) and 2024-02-15, exactly one month after.
+        assertEquals("0", formatter.getFormattedValue(19_737f, null));
+        assertEquals("1", formatter.getFormattedValue(19_768f, null));
     }
 }
