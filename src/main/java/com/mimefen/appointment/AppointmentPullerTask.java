@@ -17,6 +17,7 @@ import com.mimefen.model.LabTest;
 import com.mimefen.model.Prescription;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -61,7 +62,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
         try (Realm realm = Realm.getDefaultInstance()) {
             HttpResponse response = AppConstants.getApiServiceHandle()
                     .patAllConsultsList().setEmail(Preference.userMobile(context))
-                    .setSessionKey(Preference.userToken(context)).setHcoId(String.valueOf(1616))
+                    .setSessionKey(Preference.userToken(context)).setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed();
             if (response.getStatusCode() == 200) {
                 String stringResponse = response.parseAsString();

@@ -15,6 +15,7 @@ import com.mimefen.model.UploadFileM;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.FileUtils;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -98,7 +99,7 @@ public class AppointmentTask extends AsyncTask<Integer, Void, Integer> {
             HttpResponse response = AppConstants.getApiServiceHandle().patRequestAppt(container)
                     .setEmail(Preference.userMobile(context)).setSessionKey(Preference.userToken(context))
                     .setApptDate(since).setHcpId(String.valueOf(hcpId))
-                    .setFiles(filesList).setHcoId(String.valueOf(1616))
+                    .setFiles(filesList).setHcoId(String.valueOf(Utils.HCO_ID))
                     .setPatMemId(String.valueOf(memId)).setPatUserId(String.valueOf(userId))
                     .setConsultationNotes(comments).setDescription(serviceName)
                     .setDptId(String.valueOf(deptId)).setServId("0").setTimeSlot(timePreference)

@@ -13,6 +13,7 @@ import com.mimefen.model.HcpFee;
 import com.mimefen.model.HcpProfile;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -57,7 +58,7 @@ public class RefreshCareTeamTask extends AsyncTask<Void, Integer, Integer> {
             HttpResponse resp = AppConstants.getApiServiceHandle().patGetCareTeam()
                     .setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed();
 
             if (resp.getStatusCode() == 200) {

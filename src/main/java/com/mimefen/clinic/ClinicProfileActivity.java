@@ -12,6 +12,7 @@ import com.mimefen.base.BaseActivity;
 import com.mimefen.continua.R;
 import com.mimefen.continua.databinding.ActivityClinicProfileBinding;
 import com.mimefen.model.Clinic;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -81,7 +82,7 @@ public class ClinicProfileActivity extends BaseActivity {
             // thread, so only a copy is handed to the main thread.
             mRealm.executeTransactionAsync(r -> {
 
-                Clinic clinic = r.where(Clinic.class).equalTo("hcoId", Integer.valueOf(1616)).findFirst();
+                Clinic clinic = r.where(Clinic.class).equalTo("hcoId", Integer.valueOf(Utils.HCO_ID)).findFirst();
                 // The logo URL is read while still on the transaction thread, where the managed
                 // object is valid.
                 final StringBuilder logoURL = new StringBuilder();

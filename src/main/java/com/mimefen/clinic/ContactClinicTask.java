@@ -10,6 +10,7 @@ import com.google.api.client.http.HttpResponse;
 import com.mimefen.base.ResultHandler;
 import com.mimefen.cloud.AppConstants;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import org.json.JSONObject;
 
@@ -55,7 +56,7 @@ public class ContactClinicTask extends AsyncTask<Void, Integer, Integer> {
                 HttpResponse resp = AppConstants.getApiServiceHandle().patHCOEnquiry()
                         .setUsername(Preference.userMobile(context))
                         .setSessionKey(Preference.userToken(context))
-                        .setHcoId(String.valueOf(1616))
+                        .setHcoId(String.valueOf(Utils.HCO_ID))
                         .setMessage(serviceName + " - " + message)
                         .executeUnparsed();
 

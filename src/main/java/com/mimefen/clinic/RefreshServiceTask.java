@@ -12,6 +12,7 @@ import com.mimefen.cloud.AppConstants;
 import com.mimefen.model.Department;
 import com.mimefen.model.Service;
 import com.mimefen.utils.ErrorCode;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -54,7 +55,7 @@ public class RefreshServiceTask extends AsyncTask<Void, Integer, Integer> {
         try (Realm realm = Realm.getDefaultInstance()) {
             // HTTP GET Request
             HttpResponse response = AppConstants.getApiServiceHandle().patFetchClinicServices()
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed(); // get unparsed HttpResponse
             if (response.getStatusCode() == 200) {   // check status == ok
                 String responseString = response.parseAsString();

@@ -32,6 +32,7 @@ import com.mimefen.model.Service;
 import com.mimefen.network.Network;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -230,7 +231,7 @@ public class ServiceListActivity extends BaseActivity implements ServiceListAdap
                                     .findAll();
                         }else{
                             Department department = realm1.where(Department.class)
-                                    .equalTo("hcoId", 1616)
+                                    .equalTo("hcoId", Utils.HCO_ID)
                                     .sort("deptId")
                                     .findFirst();
                             if(department != null){
@@ -324,7 +325,7 @@ public class ServiceListActivity extends BaseActivity implements ServiceListAdap
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     RealmResults<Department> realmResults = realm1.where(Department.class)
-                            .equalTo("hcoId", 1616).findAll();
+                            .equalTo("hcoId", Utils.HCO_ID).findAll();
                     if(!realmResults.isEmpty()){
                         // Departments are copied, and the name and id read, here because managed
                         // objects cannot be used on the main thread.

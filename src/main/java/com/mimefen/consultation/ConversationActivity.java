@@ -211,7 +211,7 @@ public class ConversationActivity extends BaseActivity implements PickerDialog.O
         if (item.getItemId() == R.id.consultAction) {
             Intent intent = new Intent(this, ConsultActionActivity.class);
             intent.putExtra("const_id", constId);
-            intent.putExtra("hco_id", 1616);
+            intent.putExtra("hco_id", Utils.HCO_ID);
             intent.putExtra("hcp_id", hcpId);
             intent.putExtra("mem_id", memId);
             intent.putExtra("user_id", userId);

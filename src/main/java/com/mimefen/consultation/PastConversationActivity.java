@@ -116,7 +116,7 @@ public class PastConversationActivity extends BaseActivity {
         }
         if (item.getItemId() == R.id.consultAction) {
             startActivity(new Intent(this, com.mimefen.pdf.PastConsultActionActivity.class).putExtra("const_id", constId)
-                    .putExtra("hco_id", 1616).putExtra("hcp_id", hcpId).putExtra("mem_id", memId).putExtra("user_id", userId));
+                    .putExtra("hco_id", Utils.HCO_ID).putExtra("hcp_id", hcpId).putExtra("mem_id", memId).putExtra("user_id", userId));
             return true;
         }
 

@@ -13,6 +13,7 @@ import com.mimefen.model.MedicalCondition;
 import com.mimefen.model.Promotion;
 import com.mimefen.model.Service;
 import com.mimefen.utils.ErrorCode;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -54,7 +55,7 @@ public class SetUpTask extends AsyncTask<Void, Integer, Integer> {
         // The Realm instance is opened and closed on this background thread, because Realm
         // instances must not cross threads.
         try (Realm realm = Realm.getDefaultInstance()) {
-            final HttpResponse httpResponse = AppConstants.getApiServiceHandle().patFetchClinicInfo().setHcoId(String.valueOf(1616)).executeUnparsed();
+            final HttpResponse httpResponse = AppConstants.getApiServiceHandle().patFetchClinicInfo().setHcoId(String.valueOf(Utils.HCO_ID)).executeUnparsed();
             if (httpResponse.getStatusCode() == 200) {
                 networkResponse = httpResponse.parseAsString();
                 Log.e(TAG, networkResponse);

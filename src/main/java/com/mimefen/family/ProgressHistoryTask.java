@@ -22,6 +22,7 @@ import com.mimefen.custom.SpanBuilder;
 import com.mimefen.utils.DateFormater;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public class ProgressHistoryTask extends AsyncTask<Void, Integer, Integer> {
                     .setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
                     .setMemId(String.valueOf(memId))
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .setInfoType(sectionType)
                     .executeUnparsed();
 

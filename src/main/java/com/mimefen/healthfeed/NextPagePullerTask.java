@@ -10,6 +10,7 @@ import com.mimefen.cloud.AppConstants;
 import com.mimefen.model.HealthFeed;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -56,7 +57,7 @@ public class NextPagePullerTask extends AsyncTask<Void, Integer ,Integer> {
                     .setUsername(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
                     .setPage(pageNumber)
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed();
 
             if (httpResponse.getStatusCode() == 200)

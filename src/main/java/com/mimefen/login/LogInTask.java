@@ -36,6 +36,7 @@ import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
 import com.mimefen.vaccination.EventModel;
 import com.mimefen.vaccination.VacModel;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -91,7 +92,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                     .patLogin()
                     .setMobile(userMobile)
                     .setPassword(password)
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .setDeviceRegid(Preference.getRegistrationId(context))
                     .setVoipRegid("")
                     .setDeviceType("android")

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.api.client.http.HttpResponse;
 import com.mimefen.base.ResultHandler;
 import com.mimefen.cloud.AppConstants;
+import com.mimefen.utils.Utils;
 
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ class RegisterTask extends AsyncTask<Void, Integer, Integer> {
                     .setMobile(bundle.getString("mobile"))
                     .setPassword(bundle.getString("password"))
                     .setResource(bundle.getString("resource"))
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed();
             if (response.getStatusCode() == 200) {
                 JSONObject json = new JSONObject(response.parseAsString());

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.google.api.client.http.HttpResponse;
 import com.mimefen.base.ResultHandler;
 import com.mimefen.cloud.AppConstants;
+import com.mimefen.utils.Utils;
 
 import org.json.JSONObject;
 
@@ -37,13 +38,13 @@ class ResetPasswordTask extends AsyncTask<Void, Integer, Integer> {
             HttpResponse response = code == null
                     ? AppConstants.getApiServiceHandle().patResetCode()
                     .setMobile(mobile)
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed()
                     : AppConstants.getApiServiceHandle().patResetPassword()
                     .setMobile(mobile)
                     .setPhCode(code)
                     .setPassword(password)
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed();
             if (response.getStatusCode() == 200) {
                 JSONObject json = new JSONObject(response.parseAsString());

@@ -26,6 +26,7 @@ import com.mimefen.model.Service;
 import com.mimefen.model.User;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -89,7 +90,7 @@ public class VerifyTask extends AsyncTask<Void, Integer, Integer> {
                     .setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
                     .setMobile(mobile)
-                    .setHcoId(String.valueOf(1616))//Org ID
+                    .setHcoId(String.valueOf(Utils.HCO_ID))//Org ID
                     .setPhCode(secureCode)
                     .executeUnparsed();
             int responseCode = response.getStatusCode();

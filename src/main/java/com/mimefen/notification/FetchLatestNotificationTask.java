@@ -11,6 +11,7 @@ import com.mimefen.cloud.AppConstants;
 import com.mimefen.model.Notification;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -56,7 +57,7 @@ public class FetchLatestNotificationTask extends AsyncTask<Void, Integer, Intege
             notificationQuery.setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
                     .setNtfId(String.valueOf(lastNotificationId))
-                    .setHcoId(String.valueOf(1616));
+                    .setHcoId(String.valueOf(Utils.HCO_ID));
 
             HttpResponse httpResponse = notificationQuery.executeUnparsed();
             if (httpResponse.getStatusCode() == 200) {

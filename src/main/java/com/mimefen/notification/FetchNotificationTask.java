@@ -10,6 +10,7 @@ import com.mimefen.cloud.AppConstants;
 import com.mimefen.model.Notification;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
@@ -51,7 +52,7 @@ public class FetchNotificationTask extends AsyncTask<Void, Integer, Integer> {
             notificationQuery.setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
                     .setArtId("")
-                    .setHcoId(String.valueOf(1616));
+                    .setHcoId(String.valueOf(Utils.HCO_ID));
 
             HttpResponse httpResponse = notificationQuery.executeUnparsed();
             if (httpResponse.getStatusCode() == 200) {

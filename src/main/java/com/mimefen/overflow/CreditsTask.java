@@ -11,6 +11,7 @@ import com.mimefen.base.ResultHandler;
 import com.mimefen.cloud.AppConstants;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class CreditsTask extends AsyncTask<Void, Void, Integer> {
                     .patFetchCredits()
                     .setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
-                    .setHcoId(String.valueOf(1616))
+                    .setHcoId(String.valueOf(Utils.HCO_ID))
                     .executeUnparsed();
             final int statusCode = httpResponse.getStatusCode();
             if (statusCode == 200) {

@@ -18,6 +18,7 @@ import com.mimefen.continua.databinding.ActivityInvoiceBinding;
 import com.mimefen.network.Network;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.KeyboardManger;
+import com.mimefen.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceAdapter.OnIn
         if (TextUtils.isEmpty(invoice.invPdfBlobKey)) {
             url = String
                 .format("https://billing.example/hcogenerateinvoice?const_id=%1$s&hco_id=%2$s&inv_id=%3$s&serv_id=%4$s",
-                    invoice.constId, 1616, invoice.invId, invoice.servId);
+                    invoice.constId, Utils.HCO_ID, invoice.invId, invoice.servId);
             Log.i(TAG, "Serving Url: " + url);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);

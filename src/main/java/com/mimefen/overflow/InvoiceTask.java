@@ -10,6 +10,7 @@ import com.mimefen.base.ResultHandler;
 import com.mimefen.cloud.AppConstants;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
+import com.mimefen.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class InvoiceTask extends AsyncTask<Void, Integer, Integer> {
                 .patFetchInvoices()
                 .setEmail(Preference.userMobile(context))
                 .setSessionKey(Preference.userToken(context))
-                .setHcoId(String.valueOf(1616))
+                .setHcoId(String.valueOf(Utils.HCO_ID))
                 .executeUnparsed();
 
             if (response.getStatusCode() == 200) {

@@ -127,7 +127,7 @@ public class DialogUtils {
 
       String limit = "0";
       // If no clinic with that hcoId is stored, the message shows "0" as the limit.
-      Clinic clinic = realm.where(Clinic.class).equalTo("hcoId", 1616).findFirst();
+      Clinic clinic = realm.where(Clinic.class).equalTo("hcoId", Utils.HCO_ID).findFirst();
       if (clinic != null) {
         limit = clinic.getOnlineConsultValidity();
       }
