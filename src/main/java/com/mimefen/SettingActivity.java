@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity {
             // After login the user comes back to this settings screen, with these flags set on the
             // intent.
             Intent intent = new Intent(SettingActivity.this, SettingActivity.class);
-            intent.setFlags(4358144);
+            intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             logInWithNavigationTo(intent);
         });
 
