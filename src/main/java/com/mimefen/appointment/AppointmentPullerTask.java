@@ -113,16 +113,16 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
         realm.delete(Diet.class);
         realm.delete(HealthTrendData.class);
         // get clinic visits
-        JSONArray labTestArray = null;
+        JSONArray clinicVisitArray = null;
         // isNull is true both for a missing key and for JSON null, so either leaves visits empty
         // after the delete above. A value that is not an array makes getJSONArray throw.
         if (!jsonObject.isNull("clinic_visit") && jsonObject.has("clinic_visit")) {
-            labTestArray = jsonObject.getJSONArray("clinic_visit");
+            clinicVisitArray = jsonObject.getJSONArray("clinic_visit");
         }
-        if (labTestArray != null) {
-            for (int i = 0; i < labTestArray.length(); i++) {
-                JSONObject labTestObj = labTestArray.getJSONObject(i);
-                Consult consult = new Consult(labTestObj);
+        if (clinicVisitArray != null) {
+            for (int i = 0; i < clinicVisitArray.length(); i++) {
+                JSONObject clinicVisitObj = clinicVisitArray.getJSONObject(i);
+                Consult consult = new Consult(clinicVisitObj);
                 realm.copyToRealmOrUpdate(consult);
             }
         }

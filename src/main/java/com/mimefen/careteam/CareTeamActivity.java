@@ -214,7 +214,7 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
      * 1500 gives true; now 2001 gives false.
      */
     private boolean isDocOutOfOffice(final HcpProfile hcpProfile) {
-        boolean isDocAvailable;
+        boolean isOutOfOffice;
         try {
             if(TextUtils.isEmpty(hcpProfile.getOoo_start_date()) || (hcpProfile.getOoo_start_date().equalsIgnoreCase("null"))
             || TextUtils.isEmpty(hcpProfile.getOoo_end_date()) || (hcpProfile.getOoo_end_date().equalsIgnoreCase("null"))) {
@@ -227,11 +227,11 @@ public class CareTeamActivity extends BaseActivity implements LoaderManager.Load
             endDate = Long.parseLong(hcpProfile.getOoo_end_date());
             currentDate = System.currentTimeMillis();
 
-            isDocAvailable = (startDate <= currentDate) && (endDate >= currentDate);
+            isOutOfOffice = (startDate <= currentDate) && (endDate >= currentDate);
         } catch (Exception ex) {
             return false;
         }
-        return isDocAvailable;
+        return isOutOfOffice;
     }
 
     @Override

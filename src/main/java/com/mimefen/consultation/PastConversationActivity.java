@@ -283,14 +283,14 @@ public class PastConversationActivity extends BaseActivity {
                 list.add(realm.copyFromRealm(htResults.first()));
             }
 
-            RealmResults<HealthTrendData> spo2Results = realm
+            RealmResults<HealthTrendData> headCircumferenceResults = realm
                     .where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_HC_1616.toString())
                     .equalTo("constId", constId)
                     .findAll()
                     .sort("captureDate", Sort.DESCENDING);
-            if (!spo2Results.isEmpty()) {
-                list.add(realm.copyFromRealm(spo2Results.first()));
+            if (!headCircumferenceResults.isEmpty()) {
+                list.add(realm.copyFromRealm(headCircumferenceResults.first()));
             }
 
             RealmResults<HealthTrendData> hrResults = realm

@@ -344,7 +344,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             long startDate = (startToMilli / scale);
 
             // Sorting by captureDate keeps entry x ascending, which LineDataSet expects.
-            RealmResults<HealthTrendData> bodyWeightRealmResults = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> headCircumferenceReadings = realm.where(HealthTrendData.class)
                     .equalTo("memId", memId).findAll()
                     .where().equalTo("htCode", ProductSKU.WMD_HT_HC_1616.toString()).findAll()
                     .where().between("captureDate", startToMilli, endToMilli).findAll()
@@ -356,12 +356,12 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
 
 
             List<Entry> entryList = new ArrayList<>();
-            for (int i = 0; i < bodyWeightRealmResults.size(); i++) {
-                HealthTrendData wData = bodyWeightRealmResults.get(i);
-                long date = (wData.getCaptureDate() / scale);
+            for (int i = 0; i < headCircumferenceReadings.size(); i++) {
+                HealthTrendData reading = headCircumferenceReadings.get(i);
+                long date = (reading.getCaptureDate() / scale);
                 // value1 is stored as a string. A non-numeric value throws NumberFormatException
                 // inside the transaction.
-                entryList.add(new Entry(date, Float.parseFloat(wData.getValue1())));
+                entryList.add(new Entry(date, Float.parseFloat(reading.getValue1())));
             }
 
 
@@ -466,7 +466,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             cal.add(Calendar.YEAR, 5);
             long endDateMilli = cal.getTimeInMillis();
 
-            RealmResults<HealthTrendData> bodyWeightRealmResults = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> headCircumferenceReadings = realm.where(HealthTrendData.class)
                     .equalTo("memId", memId).findAll()
                     .where().equalTo("htCode", ProductSKU.WMD_HT_HC_1616.toString()).findAll()
                     .where().between("captureDate", startDateMilli, endDateMilli).findAll()
@@ -476,12 +476,12 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
              * Adding Data Point
              * **/
             List<Entry> entryList = new ArrayList<>();
-            for (int i = 0; i < bodyWeightRealmResults.size(); i++) {
-                HealthTrendData wData = bodyWeightRealmResults.get(i);
+            for (int i = 0; i < headCircumferenceReadings.size(); i++) {
+                HealthTrendData reading = headCircumferenceReadings.get(i);
                 // Day units here must match the startDate passed to getReferenceSet, since
                 // reference points step 30 of these units apart.
-                long date = (wData.getCaptureDate() / (1000 * 60 * 60 * 24));
-                entryList.add(new Entry(date, Float.parseFloat(wData.getValue1())));
+                long date = (reading.getCaptureDate() / (1000 * 60 * 60 * 24));
+                entryList.add(new Entry(date, Float.parseFloat(reading.getValue1())));
             }
 
 
@@ -543,21 +543,21 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
                     /*
                      *DataSet
                      * */
-                    LineDataSet hrLineDataSet = (LineDataSet) lineData.getDataSetByIndex(5);
+                    LineDataSet readingsDataSet = (LineDataSet) lineData.getDataSetByIndex(5);
                     // if null, create one
-                    if (hrLineDataSet == null) {
-                        hrLineDataSet = new LineDataSet(null, "Head Circumference");
-                        hrLineDataSet.setColor(getResources().getColor(R.color.colorPrimary));
-                        hrLineDataSet.setLineWidth(2f);
-                        hrLineDataSet.setCircleRadius(4.5f);
-                        hrLineDataSet.setDrawCircleHole(true);
-                        hrLineDataSet.setValueTextSize(9f);
-                        hrLineDataSet.setFillAlpha(65);
-                        hrLineDataSet.setFillColor(Color.BLACK);
-                        hrLineDataSet.setDrawValues(false);
-                        lineData.addDataSet(hrLineDataSet);
+                    if (readingsDataSet == null) {
+                        readingsDataSet = new LineDataSet(null, "Head Circumference");
+                        readingsDataSet.setColor(getResources().getColor(R.color.colorPrimary));
+                        readingsDataSet.setLineWidth(2f);
+                        readingsDataSet.setCircleRadius(4.5f);
+                        readingsDataSet.setDrawCircleHole(true);
+                        readingsDataSet.setValueTextSize(9f);
+                        readingsDataSet.setFillAlpha(65);
+                        readingsDataSet.setFillColor(Color.BLACK);
+                        readingsDataSet.setDrawValues(false);
+                        lineData.addDataSet(readingsDataSet);
                     }
-                    hrLineDataSet.setValues(entryList);
+                    readingsDataSet.setValues(entryList);
                     lineData.notifyDataChanged();
                 }
 

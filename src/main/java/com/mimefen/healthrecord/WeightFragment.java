@@ -465,17 +465,17 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
                 dataSets.add(girlsOrange97);
             } else {
                 /** Boy's data set */
-                LineDataSet girlsRed03 = getReferenceSet(R.xml.standard_weight_boys_03, "RED", xStartIndex);
-                LineDataSet girlsGreen15 = getReferenceSet(R.xml.standard_weight_boys_15, "GREEN", xStartIndex);
-                LineDataSet girlsBlue50 = getReferenceSet(R.xml.standard_weight_boys_50, "BLUE", xStartIndex);
-                LineDataSet girlsYellow85 = getReferenceSet(R.xml.standard_weight_boys_85, "YELLOW", xStartIndex);
-                LineDataSet girlsOrange97 = getReferenceSet(R.xml.standard_weight_boys_97, "ORANGE", xStartIndex);
+                LineDataSet boysRed03 = getReferenceSet(R.xml.standard_weight_boys_03, "RED", xStartIndex);
+                LineDataSet boysGreen15 = getReferenceSet(R.xml.standard_weight_boys_15, "GREEN", xStartIndex);
+                LineDataSet boysBlue50 = getReferenceSet(R.xml.standard_weight_boys_50, "BLUE", xStartIndex);
+                LineDataSet boysYellow85 = getReferenceSet(R.xml.standard_weight_boys_85, "YELLOW", xStartIndex);
+                LineDataSet boysOrange97 = getReferenceSet(R.xml.standard_weight_boys_97, "ORANGE", xStartIndex);
 
-                dataSets.add(girlsRed03);
-                dataSets.add(girlsGreen15);
-                dataSets.add(girlsBlue50);
-                dataSets.add(girlsYellow85);
-                dataSets.add(girlsOrange97);
+                dataSets.add(boysRed03);
+                dataSets.add(boysGreen15);
+                dataSets.add(boysBlue50);
+                dataSets.add(boysYellow85);
+                dataSets.add(boysOrange97);
             }
 
             new Handler(Looper.getMainLooper()).post(() -> {
