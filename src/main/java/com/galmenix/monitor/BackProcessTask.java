@@ -514,10 +514,10 @@ public class BackProcessTask implements Runnable
                 JSONObject baseObject = new JSONObject(res);
                 JSONArray consultRx = null;
                 JSONArray consultsNote = null;
-                JSONArray consultChatA = null;
-                JSONArray htDataString = null;
-                JSONArray htConsultString = null;
-                JSONArray vacPlanString = null;
+                JSONArray consultChatArray = null;
+                JSONArray htDataArray = null;
+                JSONArray consultHtArray = null;
+                JSONArray vacPlanArray = null;
                 // Each section below commits its rows one transaction at a time. A JSONException
                 // in a later section stops the pull, keeps the rows already written, and returns
                 // the error code parsed here.
@@ -613,13 +613,13 @@ public class BackProcessTask implements Runnable
                         }
                     }
                     if (baseObject.has("consult_chat") && !baseObject.isNull("consult_chat"))
-                        consultChatA = baseObject.getJSONArray("consult_chat");
-                    Log.i(TAG, "consultsChatA: " + (consultChatA != null ? consultChatA.toString() : ""));
-                    if (consultChatA != null && consultChatA.length() > 0)
+                        consultChatArray = baseObject.getJSONArray("consult_chat");
+                    Log.i(TAG, "consultsChatA: " + (consultChatArray != null ? consultChatArray.toString() : ""));
+                    if (consultChatArray != null && consultChatArray.length() > 0)
                     {
-                        for (int i = 0; i < consultChatA.length(); i++)
+                        for (int i = 0; i < consultChatArray.length(); i++)
                         {
-                            JSONObject consultChatObject = consultChatA.getJSONObject(i);
+                            JSONObject consultChatObject = consultChatArray.getJSONObject(i);
                             final ConsultChat consultChatItem = new ConsultChat(consultChatObject);
                             realm.executeTransaction(new Realm.Transaction()
                             {
@@ -637,13 +637,13 @@ public class BackProcessTask implements Runnable
                         }
                     }
                     if (baseObject.has("ht_data") && !baseObject.isNull("ht_data"))
-                        htDataString = baseObject.getJSONArray("ht_data");
-                    Log.i(TAG, "htDataString: " + (htDataString != null ? htDataString.toString() : ""));
-                    if (htDataString != null && htDataString.length() > 0)
+                        htDataArray = baseObject.getJSONArray("ht_data");
+                    Log.i(TAG, "htDataString: " + (htDataArray != null ? htDataArray.toString() : ""));
+                    if (htDataArray != null && htDataArray.length() > 0)
                     {
-                        for (int i = 0; i < htDataString.length(); i++)
+                        for (int i = 0; i < htDataArray.length(); i++)
                         {
-                            JSONObject htObject = htDataString.getJSONObject(i);
+                            JSONObject htObject = htDataArray.getJSONObject(i);
                             final HealthTrendData healthTrendData = new HealthTrendData(htObject);
                             realm.executeTransaction(new Realm.Transaction()
                             {
@@ -659,13 +659,13 @@ public class BackProcessTask implements Runnable
                     // Both ht_data and consult_ht are stored as HealthTrendData, so an id present
                     // in both lists is kept from consult_ht, the later upsert.
                     if (baseObject.has("consult_ht"))
-                        htConsultString = baseObject.getJSONArray("consult_ht");
-                    Log.i(TAG, "htConsultString: " + (htConsultString != null ? htConsultString.toString() : ""));
-                    if (htConsultString != null && htConsultString.length() > 0)
+                        consultHtArray = baseObject.getJSONArray("consult_ht");
+                    Log.i(TAG, "htConsultString: " + (consultHtArray != null ? consultHtArray.toString() : ""));
+                    if (consultHtArray != null && consultHtArray.length() > 0)
                     {
-                        for (int i = 0; i < htConsultString.length(); i++)
+                        for (int i = 0; i < consultHtArray.length(); i++)
                         {
-                            JSONObject htcObject = htConsultString.getJSONObject(i);
+                            JSONObject htcObject = consultHtArray.getJSONObject(i);
                             final HealthTrendData healthTrendData = new HealthTrendData(htcObject);
                             realm.executeTransaction(new Realm.Transaction()
                             {
@@ -681,14 +681,14 @@ public class BackProcessTask implements Runnable
 
                     // Pull Vaccination schedule
                     if (baseObject.has("vac_plan"))
-                        vacPlanString = baseObject.getJSONArray("vac_plan");
+                        vacPlanArray = baseObject.getJSONArray("vac_plan");
 
-                    if (vacPlanString != null)
+                    if (vacPlanArray != null)
                     {
                         Map<Integer, EventModel> eventModelMap = new HashMap<>();
-                        for (int i = 0; i < vacPlanString.length(); i++)
+                        for (int i = 0; i < vacPlanArray.length(); i++)
                         {
-                            JSONObject vacObject = vacPlanString.getJSONObject(i);
+                            JSONObject vacObject = vacPlanArray.getJSONObject(i);
                             VacModel vacModel = new VacModel(vacObject);
                             if (eventModelMap.containsKey(vacModel.getVeId()))
                             {

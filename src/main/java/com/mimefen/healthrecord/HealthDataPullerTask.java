@@ -142,11 +142,11 @@ public class HealthDataPullerTask extends AsyncTask<Void, Integer, Integer> {
    */
   private void parseJSON(JSONObject jsonObject, String lastUpdatedDate, Realm mRealm) throws JSONException {
     // HT Data
-    JSONArray htDataString = jsonObject.has("ht_data") ? jsonObject.getJSONArray("ht_data") : null;
+    JSONArray htDataArray = jsonObject.has("ht_data") ? jsonObject.getJSONArray("ht_data") : null;
 
-    Log.i(TAG, "htDataString: " + (htDataString == null ? "" : htDataString.toString()));
+    Log.i(TAG, "htDataString: " + (htDataArray == null ? "" : htDataArray.toString()));
 
-    if (htDataString == null || htDataString.length() <= 0) return;
+    if (htDataArray == null || htDataArray.length() <= 0) return;
 
     // If last updated date is empty then delete all records for current member id
     if (TextUtils.isEmpty(lastUpdatedDate)) {
@@ -157,8 +157,8 @@ public class HealthDataPullerTask extends AsyncTask<Void, Integer, Integer> {
               .deleteAllFromRealm());
     }
     JSONObject objects;
-    for (int i = 0; i < htDataString.length(); i++) {
-      objects = htDataString.getJSONObject(i);
+    for (int i = 0; i < htDataArray.length(); i++) {
+      objects = htDataArray.getJSONObject(i);
       HealthTrendData mHealthTrendData = new HealthTrendData(objects);
       // Each record is upserted in its own transaction, so a duplicate key overwrites the stored
       // row. An exception stops the loop with earlier records already kept.

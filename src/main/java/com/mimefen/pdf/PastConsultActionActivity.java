@@ -557,36 +557,36 @@ public class PastConsultActionActivity extends BaseActivity
         binding.profileFl.removeAllViews();
 
         mRealm.executeTransactionAsync(realm -> {
-            Member _member = realm.where(Member.class).equalTo("memId", memId).findFirst();
-            if (_member == null) {
+            Member member = realm.where(Member.class).equalTo("memId", memId).findFirst();
+            if (member == null) {
                 return;
             }
 
             final List<String> memList = new ArrayList<>();
 
             // A missing first or last name is left out, and an empty name is not added.
-            String fullName = ((TextUtils.isEmpty(_member.getFirstName()) ? "" : _member.getFirstName()) + " "
-                    + (TextUtils.isEmpty(_member.getLastName()) ? "" : _member.getLastName())).trim();
+            String fullName = ((TextUtils.isEmpty(member.getFirstName()) ? "" : member.getFirstName()) + " "
+                    + (TextUtils.isEmpty(member.getLastName()) ? "" : member.getLastName())).trim();
             if (!TextUtils.isEmpty(fullName))
                 memList.add(fullName);
 
-            String gender = _member.getGender();
+            String gender = member.getGender();
             if (!TextUtils.isEmpty(ParseUtils.parseString(gender)))
                 memList.add(gender);
 
-            String age = DateFormater.getAge(_member.getDob());
+            String age = DateFormater.getAge(member.getDob());
             if (!TextUtils.isEmpty(ParseUtils.parseString(age)))
                 memList.add(age);
 
-            String bloodGroup = _member.getBloodGroup();
+            String bloodGroup = member.getBloodGroup();
             if (!TextUtils.isEmpty(ParseUtils.parseString(bloodGroup)))
                 memList.add(bloodGroup);
 
-            String allergies = _member.getAllergies();
+            String allergies = member.getAllergies();
             if (!TextUtils.isEmpty(ParseUtils.parseString(allergies)))
                 memList.add(allergies);
 
-            String medical_history = _member.getMedicalHistory();
+            String medical_history = member.getMedicalHistory();
             if (!TextUtils.isEmpty(ParseUtils.parseString(medical_history)))
                 memList.add(medical_history);
 
@@ -655,75 +655,75 @@ public class PastConsultActionActivity extends BaseActivity
             // glucose, weight, height, head size, heart rate, temperature.
             final List<String> vitals = new ArrayList<>();
 
-            RealmResults<HealthTrendData> _hpb = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> bpResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_BP_1612.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
             // Each vital is sorted newest first and first() takes the latest reading. The isEmpty
             // check is needed because first() throws on an empty RealmResults.
-            bp = _hpb.isEmpty() ? null : _hpb.first();
+            bp = bpResults.isEmpty() ? null : bpResults.first();
 
             if (bp != null) {
                 // For example, value1 120 and value2 80 give " Blood Pressure: 120/80 mmHg".
                 vitals.add(" Blood Pressure: " + bp.getValue1() + "/" + bp.getValue2() + " mmHg");
             }
 
-            RealmResults<HealthTrendData> _hsd = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> glucoseResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_BG_1613.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
-            bg = _hsd.isEmpty() ? null : _hsd.first();
+            bg = glucoseResults.isEmpty() ? null : glucoseResults.first();
 
             if (bg != null) {
                 vitals.add(" Blood Glucose: " + bg.getValue1() + " mg/dL");
             }
 
-            RealmResults<HealthTrendData> _hw = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> weightResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_WT_1614.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
-            bm = _hw.isEmpty() ? null : _hw.first();
+            bm = weightResults.isEmpty() ? null : weightResults.first();
 
             if (bm != null) {
                 vitals.add(" Weight: " + bm.getValue1() + " Kg");
             }
 
 
-            RealmResults<HealthTrendData> _e = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> heightResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_HT_1615.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
-            ht = _e.isEmpty() ? null : _e.first();
+            ht = heightResults.isEmpty() ? null : heightResults.first();
 
             if (ht != null) {
                 vitals.add(" Height: " + ht.getValue1() + " Cm");
             }
 
-            RealmResults<HealthTrendData> _hc = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> headSizeResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_HC_1616.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
-            hc = _hc.isEmpty() ? null : _hc.first();
+            hc = headSizeResults.isEmpty() ? null : headSizeResults.first();
 
             if (hc != null) {
                 vitals.add(" Head Size: " + hc.getValue1() + " Cm");
             }
 
-            RealmResults<HealthTrendData> _htr = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> heartRateResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_HR_1617.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
-            pr = _htr.isEmpty() ? null : _htr.first();
+            pr = heartRateResults.isEmpty() ? null : heartRateResults.first();
 
             if (pr != null) {
                 vitals.add(" Heart Rate: " + pr.getValue1() + " bpm");
             }
 
-            RealmResults<HealthTrendData> _ht = realm.where(HealthTrendData.class)
+            RealmResults<HealthTrendData> temperatureResults = realm.where(HealthTrendData.class)
                     .equalTo("htCode", ProductSKU.WMD_HT_TE_1618.toString()).equalTo("constId", constId)
                     .findAll().sort("captureDate", Sort.DESCENDING);
 
-            tp = _ht.isEmpty() ? null : _ht.first();
+            tp = temperatureResults.isEmpty() ? null : temperatureResults.first();
 
             if (tp != null) {
                 vitals.add(" Temperature: " + tp.getValue1() + " " + getString(R.string.fahrenheit));

@@ -169,8 +169,8 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
         Log.i(TAG, consultRx != null ? consultRx.toString() : "");
         if (consultRx != null) {
             for (int i = 0; i < consultRx.length(); i++) {
-                JSONObject labTestObject = consultRx.getJSONObject(i);
-                final Prescription prescription = new Prescription(labTestObject);
+                JSONObject rxObject = consultRx.getJSONObject(i);
+                final Prescription prescription = new Prescription(rxObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(prescription));
             }
         }
@@ -179,8 +179,8 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
         Log.i(TAG, "consultsNote: " + (consultsNote == null ? "" : consultsNote.toString()));
         if (consultsNote != null && consultsNote.length() > 0) {
             for (int i = 0; i < consultsNote.length(); i++) {
-                JSONObject labTestObject = consultsNote.getJSONObject(i);
-                final ConsultNote consultNote = new ConsultNote(labTestObject);
+                JSONObject noteObject = consultsNote.getJSONObject(i);
+                final ConsultNote consultNote = new ConsultNote(noteObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(consultNote));
             }
         }
@@ -192,8 +192,8 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
         Log.i(TAG, consultDiet != null ? consultDiet.toString() : "");
         if (consultDiet != null) {
             for (int i = 0; i < consultDiet.length(); i++) {
-                JSONObject labTestObject = consultDiet.getJSONObject(i);
-                final Diet diet = new Diet(labTestObject);
+                JSONObject dietObject = consultDiet.getJSONObject(i);
+                final Diet diet = new Diet(dietObject);
                 // copyToRealm always inserts. Repeat fetches rely on the constId delete above to
                 // avoid keeping older Diet rows.
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealm(diet));
@@ -207,34 +207,34 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
         Log.i(TAG, consultVisit != null ? consultVisit.toString() : "");
         if (consultVisit != null) {
             for (int i = 0; i < consultVisit.length(); i++) {
-                JSONObject labTestObject = consultVisit.getJSONObject(i);
-                final Consult consult = new Consult(labTestObject);
+                JSONObject visitObject = consultVisit.getJSONObject(i);
+                final Consult consult = new Consult(visitObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(consult));
             }
         }
 
-        JSONArray consultsFileA = null;
+        JSONArray consultFiles = null;
         if (jsonObject.has("consult_files") && !jsonObject.isNull("consult_files")) {
-            consultsFileA = jsonObject.getJSONArray("consult_files");
+            consultFiles = jsonObject.getJSONArray("consult_files");
         }
-        Log.i(TAG, "consultsFileA: " + (consultsFileA != null ? consultsFileA.toString() : ""));
-        if (consultsFileA != null && consultsFileA.length() > 0) {
-            for (int i = 0; i < consultsFileA.length(); i++) {
-                JSONObject labTestObject = consultsFileA.getJSONObject(i);
-                final ConsultFile consultFile = new ConsultFile(labTestObject);
+        Log.i(TAG, "consultsFileA: " + (consultFiles != null ? consultFiles.toString() : ""));
+        if (consultFiles != null && consultFiles.length() > 0) {
+            for (int i = 0; i < consultFiles.length(); i++) {
+                JSONObject fileObject = consultFiles.getJSONObject(i);
+                final ConsultFile consultFile = new ConsultFile(fileObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(consultFile));
             }
         }
 
-        JSONArray consultsChatA = null;
+        JSONArray consultChats = null;
         if (jsonObject.has("consult_chat") && !jsonObject.isNull("consult_chat")) {
-            consultsChatA = jsonObject.getJSONArray("consult_chat");
+            consultChats = jsonObject.getJSONArray("consult_chat");
         }
-        Log.i(TAG, "consultsChatA: " + (consultsChatA == null ? "" : consultsChatA.toString()));
-        if (consultsChatA != null && consultsChatA.length() > 0) {
-            for (int i = 0; i < consultsChatA.length(); i++) {
-                JSONObject labTestObject = consultsChatA.getJSONObject(i);
-                final ConsultChat consultChat = new ConsultChat(labTestObject);
+        Log.i(TAG, "consultsChatA: " + (consultChats == null ? "" : consultChats.toString()));
+        if (consultChats != null && consultChats.length() > 0) {
+            for (int i = 0; i < consultChats.length(); i++) {
+                JSONObject chatObject = consultChats.getJSONObject(i);
+                final ConsultChat consultChat = new ConsultChat(chatObject);
                 // Plain insert like Diet. It relies on the earlier delete in the same way.
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealm(consultChat));
             }
@@ -243,36 +243,36 @@ public class PastConsultDetailsTask extends AsyncTask<Void, Void, Integer> {
         JSONArray consultServices = jsonObject.has("consult_services") ? jsonObject.getJSONArray("consult_services") : null;
         if (consultServices != null) {
             for (int i = 0; i < consultServices.length(); i++) {
-                JSONObject labTestObject = consultServices.getJSONObject(i);
-                final ConsultService consultService = new ConsultService(labTestObject);
+                JSONObject serviceObject = consultServices.getJSONObject(i);
+                final ConsultService consultService = new ConsultService(serviceObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(consultService));
             }
         }
 
-        JSONArray htDataString = null;
+        JSONArray htDataArray = null;
         if (jsonObject.has("ht_data") && !jsonObject.isNull("ht_data")) {
-            htDataString = jsonObject.getJSONArray("ht_data");
+            htDataArray = jsonObject.getJSONArray("ht_data");
         }
-        Log.i(TAG, "htDataString: " + (htDataString == null ? "" : htDataString.toString()));
-        if (htDataString != null && htDataString.length() > 0) {
-            for (int i = 0; i < htDataString.length(); i++) {
-                JSONObject labTestObject = htDataString.getJSONObject(i);
+        Log.i(TAG, "htDataString: " + (htDataArray == null ? "" : htDataArray.toString()));
+        if (htDataArray != null && htDataArray.length() > 0) {
+            for (int i = 0; i < htDataArray.length(); i++) {
+                JSONObject trendObject = htDataArray.getJSONObject(i);
                 // ht_data and consult_ht both become HealthTrendData. consult_ht is written later,
                 // so where primary keys match, its rows replace these.
-                final HealthTrendData trendData = new HealthTrendData(labTestObject);
+                final HealthTrendData trendData = new HealthTrendData(trendObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(trendData));
             }
         }
 
-        JSONArray htConsultString = null;
+        JSONArray consultHtArray = null;
         if (jsonObject.has("consult_ht") && !jsonObject.isNull("consult_ht")) {
-            htConsultString = jsonObject.getJSONArray("consult_ht");
+            consultHtArray = jsonObject.getJSONArray("consult_ht");
         }
-        Log.i(TAG, "htConsultString: " + (htConsultString == null ? "" : htConsultString.toString()));
-        if (htConsultString != null && htConsultString.length() > 0) {
-            for (int i = 0; i < htConsultString.length(); i++) {
-                JSONObject labTestObject = htConsultString.getJSONObject(i);
-                final HealthTrendData trendData = new HealthTrendData(labTestObject);
+        Log.i(TAG, "htConsultString: " + (consultHtArray == null ? "" : consultHtArray.toString()));
+        if (consultHtArray != null && consultHtArray.length() > 0) {
+            for (int i = 0; i < consultHtArray.length(); i++) {
+                JSONObject trendObject = consultHtArray.getJSONObject(i);
+                final HealthTrendData trendData = new HealthTrendData(trendObject);
                 realm.executeTransaction(realmLocal -> realmLocal.copyToRealmOrUpdate(trendData));
             }
             // Counts HealthTrendData for every consultation, not just constId.
