@@ -154,9 +154,9 @@ public class DoctorForAppointmentActivity extends BaseActivity implements Loader
     }
 
     @Override
-    public void onDoctorDetail(HcpProfile fee) {
+    public void onDoctorDetail(HcpProfile profile) {
         Intent i = new Intent(this, DocAboutActivity.class);
-        i.putExtra("hcp_id", fee.getHcpId());
+        i.putExtra("hcp_id", profile.getHcpId());
         startActivity(i);
     }
 

@@ -67,9 +67,9 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener
 		}
 
 		@Override
-		public void onMessageStatus(String toUser, String status) throws RemoteException
+		public void onMessageStatus(String msgId, String status) throws RemoteException
 		{
-			onMessageStatusChanged(toUser, status);
+			onMessageStatusChanged(msgId, status);
 		}
 
 		@Override
@@ -309,14 +309,14 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener
 
 	/* Create consult conversation related Message */
 	@NonNull
-	public ConsultChat createChatMessage(ConsultChat.Action action, int consultId, int hcpId, int docId, int memId)
+	public ConsultChat createChatMessage(ConsultChat.Action action, int consultId, int hcpId, int userId, int memId)
 	{
 		return new ConsultChat()
 				.setSender("patient")
 				.setHcpId(hcpId)
 				.setConstId(consultId)
 				.setMemId(memId)
-				.setUserId(docId)
+				.setUserId(userId)
 				.setChatAction(action.getAction())// Event
 				.setBlobKey("")
 				.setCallId("0")
@@ -325,7 +325,7 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener
 	}
 
 	@NonNull
-	public ConsultChat createChatMessage(final String message, int consultId, final int hcpId, int docId, int memId)
+	public ConsultChat createChatMessage(final String message, int consultId, final int hcpId, int userId, int memId)
 	{
 		// Unlike the other builders, this one leaves callId unset.
 		return new ConsultChat()
@@ -333,21 +333,21 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener
 				.setHcpId(hcpId)
 				.setConstId(consultId)
 				.setMemId(memId)
-				.setUserId(docId)
+				.setUserId(userId)
 				.setChatAction(ConsultChat.Action.CHAT.toString())// Event
 				.setBlobKey("")
 				.setMessage(message)
 				.setSentTime(System.currentTimeMillis());
 	}
 
-	public ConsultChat createChatMessage(final String action, final String message, int consultId, final int hcpId, int docId, int memId)
+	public ConsultChat createChatMessage(final String action, final String message, int consultId, final int hcpId, int userId, int memId)
 	{
 		return new ConsultChat()
 				.setSender("patient")
 				.setHcpId(hcpId)
 				.setConstId(consultId)
 				.setMemId(memId)
-				.setUserId(docId)
+				.setUserId(userId)
 				.setChatAction(action)// Event
 				.setBlobKey("")
 				.setCallId("0")
@@ -356,14 +356,14 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener
 	}
 
 	@NonNull
-	public ConsultChat createFileMessage(String link,String blobKey, int consultId, int hcpId, int docId, int memId)
+	public ConsultChat createFileMessage(String link,String blobKey, int consultId, int hcpId, int userId, int memId)
 	{
 		return new ConsultChat()
 				.setSender("patient")
 				.setHcpId(hcpId)
 				.setConstId(consultId)
 				.setMemId(memId)
-				.setUserId(docId)
+				.setUserId(userId)
 				.setChatAction(ConsultChat.Action.FILE_CONSULTS.getAction())// Event
 				.setBlobKey(blobKey)
 				.setCallId("0")

@@ -149,9 +149,9 @@ public class MigrationRealm implements RealmMigration {
         if(oldVersion == 2){
             // Last step. It does not advance oldVersion, so any later step needs an increment
             // added here first.
-            RealmObjectSchema consultSchema = schema.get("ConsultChat");
-            if (consultSchema != null) {
-                consultSchema.addField("fileType", String.class);
+            RealmObjectSchema consultChatSchema = schema.get("ConsultChat");
+            if (consultChatSchema != null) {
+                consultChatSchema.addField("fileType", String.class);
             }
         }
     }

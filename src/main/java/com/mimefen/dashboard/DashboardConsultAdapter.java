@@ -109,21 +109,21 @@ public class DashboardConsultAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Pair<Consult, Member> pair = appointmentList.get(position);
         Consult consult = pair.first;
-        Member mForPr = pair.second;
+        Member member = pair.second;
         // The cast holds only while type 0 is created as an AppointmentHolder in
         // onCreateViewHolder.
         if (getItemViewType(position) == 0) {
             ((AppointmentHolder)holder)
                     .setOnConsultListener(onConsultListener)
                     .setAppointment(consult)
-                    .bindWithMember(mForPr);
+                    .bindWithMember(member);
         } else {
             // This is null when docDetails has no name for this HCP id.
             String drName = docDetails.get(consult.getHcpId());
             ((ConsultHolder)holder)
                     .setOnConsultListener(onConsultListener)
                     .setConsult(consult)
-                    .bindWithMember(mForPr, drName);
+                    .bindWithMember(member, drName);
         }
     }
 

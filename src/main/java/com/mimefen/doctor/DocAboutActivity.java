@@ -117,15 +117,15 @@ public class DocAboutActivity extends BaseActivity {
                         return;
                     }
 
-                    HcpProfile temp1 = realm.copyFromRealm(profile);
-                    HcpFee temp2 = fee == null ? null : realm.copyFromRealm(fee);
+                    HcpProfile profileCopy = realm.copyFromRealm(profile);
+                    HcpFee feeCopy = fee == null ? null : realm.copyFromRealm(fee);
 
 
                     // Run code on the main thread
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     // Views may only be updated from the main thread.
                     mainHandler.post(() -> {
-                        setData(temp1, temp2);
+                        setData(profileCopy, feeCopy);
                     });
 
                 }

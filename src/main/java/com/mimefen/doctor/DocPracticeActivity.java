@@ -112,15 +112,15 @@ public class DocPracticeActivity extends BaseActivity {
                         return;
                     }
 
-                    HcpProfile temp1 = realm.copyFromRealm(profile);
-                    HcpFee temp2 = fee == null ? null : realm.copyFromRealm(fee);
+                    HcpProfile profileCopy = realm.copyFromRealm(profile);
+                    HcpFee feeCopy = fee == null ? null : realm.copyFromRealm(fee);
 
 
                     // Run code on the main thread
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     // Views may only be updated on the main thread.
                     mainHandler.post(() -> {
-                        setData(temp1, temp2);
+                        setData(profileCopy, feeCopy);
                     });
 
                 }
