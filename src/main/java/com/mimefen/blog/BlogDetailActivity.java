@@ -67,7 +67,7 @@ public class BlogDetailActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         binding.webView.setHorizontalScrollBarEnabled(false);
         // setMixedContentMode exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }

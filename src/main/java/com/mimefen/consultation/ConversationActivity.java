@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -183,7 +182,7 @@ public class ConversationActivity extends BaseActivity implements PickerDialog.O
             return;
         if (requestCode == REQUEST_PICK && data.getData() != null) {
             Intent draw = new Intent(this, WHMainActivity.class);
-            draw.putExtra("image_uri", (Uri) data.getData());
+            draw.putExtra("image_uri", data.getData());
             draw.putExtra("source", FileUtils.FileSource.CHAT.toString());
             draw.putExtra("const_id", constId);
             draw.putExtra("hcp_id", hcpId);

@@ -783,8 +783,8 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
                                 || itemChatHeaderBinding.flowLayout.getVisibility() == View.INVISIBLE) {
                             itemChatHeaderBinding.flowLayout.setVisibility(View.VISIBLE);
                         }
-                        // -2 is WRAP_CONTENT for both width and height; the margins are in pixels.
-                        FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(-2, -2);
+                        // The margins are in pixels.
+                        FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
                         params.setMargins(5, 5, 5, 5);
                         itemChatHeaderBinding.flowLayout.addView(textView, params);
                     }

@@ -431,7 +431,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
 
                 // This moves the left edge of the view to x = entry count minus 7. For example, 10
                 // entries give 3.
-                int center = (int) lineData.getEntryCount() - 7;
+                int center = lineData.getEntryCount() - 7;
                 binding.lineChat.moveViewTo(center, 200f, YAxis.AxisDependency.LEFT);
 
             });
@@ -569,7 +569,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
                 binding.lineChat.setDescription(description);
                 binding.lineChat.notifyDataSetChanged();
 
-                int center = (int) lineData.getEntryCount() - 7;
+                int center = lineData.getEntryCount() - 7;
                 binding.lineChat.moveViewTo(center, 200f, YAxis.AxisDependency.LEFT);
 
 

@@ -327,8 +327,8 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
             // Readings and axis bounds share one bucket size, so points line up with the axis
             // range. DAY uses minutes, WEEK and MONTH hours, YEAR days. For example, a capture at
             // 7,200,000 ms falls in hour bucket 2 under WEEK.
-            long xEndIndex = (long)(currentTime/timeIntervalMilli);
-            long xStartIndex = (long)(startTime/timeIntervalMilli);
+            long xEndIndex = currentTime / timeIntervalMilli;
+            long xStartIndex = startTime / timeIntervalMilli;
 
 
             // The filters are member, weight product code, then the time window. Sorting ascending
@@ -340,7 +340,7 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
             final ArrayList<Entry> yVals = new ArrayList<>();
             for (int i = 0; i < healthTrendDataDayQuery.size(); i++) {
                 HealthTrendData healthTrendData = healthTrendDataDayQuery.get(i);
-                long xIndex = (long) (healthTrendData.getCaptureDate() / timeIntervalMilli);
+                long xIndex = healthTrendData.getCaptureDate() / timeIntervalMilli;
                 // value1 is stored as text. A non-numeric value throws inside the transaction and
                 // no chart update is posted.
                 yVals.add(new Entry(xIndex, Float.valueOf(healthTrendData.getValue1())));
@@ -434,8 +434,8 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
 
             // The x axis here is whole days since the epoch. The reference sets start at
             // xStartIndex, so month 0 lines up with the date of birth.
-            long xStartIndex = (long) (milliStart/ 86400000L);
-            long xEndIndex = (long) (milliEnd/ 86400000L);
+            long xStartIndex = milliStart / 86400000L;
+            long xEndIndex = milliEnd / 86400000L;
 
             RealmResults<HealthTrendData> healthTrendDataDayQuery = realm.where(HealthTrendData.class).equalTo("memId", memId).findAll().
                     where().equalTo("htCode", ProductSKU.WMD_HT_WT_1614.toString()).findAll().
@@ -444,7 +444,7 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
             final ArrayList<Entry> yVals = new ArrayList<>();
             for (int i = 0; i < healthTrendDataDayQuery.size(); i++) {
                 HealthTrendData healthTrendData = healthTrendDataDayQuery.get(i);
-                long xIndex = (long) (healthTrendData.getCaptureDate() / 86400000L);
+                long xIndex = healthTrendData.getCaptureDate() / 86400000L;
                 yVals.add(new Entry(xIndex,  Float.parseFloat(healthTrendData.getValue1())));
             }
 

@@ -98,14 +98,14 @@ public class DrawFragment extends Fragment implements View.OnClickListener,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View viewRoot = inflater.inflate(R.layout.fragment_draw, container, false);
-        drawingView = (DrawingView) viewRoot.findViewById(R.id.canvasImageView);
+        drawingView = viewRoot.findViewById(R.id.canvasImageView);
         drawingView.setDrawingCacheEnabled(false);
 
-        uploadLinear = (LinearLayout) viewRoot.findViewById(R.id.uploadLinear);
+        uploadLinear = viewRoot.findViewById(R.id.uploadLinear);
         uploadLinear.setOnClickListener(this);
-        undoLinear = (LinearLayout) viewRoot.findViewById(R.id.undoLinear);
+        undoLinear = viewRoot.findViewById(R.id.undoLinear);
         undoLinear.setOnClickListener(this);
-        redoLinear = (LinearLayout) viewRoot.findViewById(R.id.redoLinear);
+        redoLinear = viewRoot.findViewById(R.id.redoLinear);
         redoLinear.setOnClickListener(this);
 
         // This must run after drawingView is found, because setImageUri draws into it.

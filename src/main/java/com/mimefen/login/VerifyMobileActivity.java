@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.mimefen.base.BaseActivity;
 import com.mimefen.base.ResultCallback;
@@ -27,7 +26,7 @@ public class VerifyMobileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_mobile);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         EditText codeTIE = findViewById(R.id.secureCodeTIE);
         findViewById(R.id.verifyBtn).setOnClickListener(view -> {

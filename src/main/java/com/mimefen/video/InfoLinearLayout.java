@@ -31,12 +31,12 @@ public class InfoLinearLayout extends LinearLayout {
 
     /**
      * The binding is inflated without a parent and its root is added by hand, with width
-     * MATCH_PARENT (-1) and height WRAP_CONTENT (-2).
+     * MATCH_PARENT and height WRAP_CONTENT.
      */
     private void init(Context context) {
         binding = InfoViewBinding.inflate(LayoutInflater.from(context));
         View rootView = binding.getRoot();
-        rootView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        rootView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         addView(rootView);
 
     }
