@@ -21,12 +21,12 @@ public class EventListItemArrayList extends ArrayList<EventListItemView> {
         // view's state is left to the caller.
         if (size >= 2) {
             EventListItemView secondLastItem = get(size - 2);
-            secondLastItem.setState(3);
+            secondLastItem.setState(EventListItemView.STATE_OTHER);
         }
 
         if (size != CHECKLIST_UNCHECKED) {
             EventListItemView lastItem = get(size - 1);
-            lastItem.setState(2);
+            lastItem.setState(EventListItemView.STATE_SECOND_LAST);
         }
 
         return super.add(view);
@@ -46,13 +46,13 @@ public class EventListItemArrayList extends ArrayList<EventListItemView> {
 
                 if (size == 2) {
                     EventListItemView firstItem = get(0);
-                    firstItem.setState(1);
+                    firstItem.setState(EventListItemView.STATE_LAST);
                 } else {
                     EventListItemView secondLastItem = get(size - 2);
-                    secondLastItem.setState(1);
+                    secondLastItem.setState(EventListItemView.STATE_LAST);
 
                     EventListItemView thirdLastItem = get(size - 3);
-                    thirdLastItem.setState(2);
+                    thirdLastItem.setState(EventListItemView.STATE_SECOND_LAST);
                 }
             }
 
@@ -78,7 +78,7 @@ public class EventListItemArrayList extends ArrayList<EventListItemView> {
         // The item at size - 3 becomes the new second-last, so it takes state 2.
         if (index == size - 2 && size > 2) {
             EventListItemView item = get(size - 3);
-            item.setState(2);
+            item.setState(EventListItemView.STATE_SECOND_LAST);
         }
 
         EventListItemView current;

@@ -21,12 +21,12 @@ public class VacItemArrayList extends ArrayList<VacItemView> {
         // view's state is left to the caller.
         if (size >= 2) {
             VacItemView secondLastItem = get(size - 2);
-            secondLastItem.setState(3);
+            secondLastItem.setState(VacItemView.STATE_OTHER);
         }
 
         if (size != CHECKLIST_UNCHECKED) {
             VacItemView lastItem = get(size - 1);
-            lastItem.setState(2);
+            lastItem.setState(VacItemView.STATE_SECOND_LAST);
         }
 
         return super.add(view);
@@ -46,13 +46,13 @@ public class VacItemArrayList extends ArrayList<VacItemView> {
 
                 if (size == 2) {
                     VacItemView firstItem = get(0);
-                    firstItem.setState(1);
+                    firstItem.setState(VacItemView.STATE_LAST);
                 } else {
                     VacItemView secondLastItem = get(size - 2);
-                    secondLastItem.setState(1);
+                    secondLastItem.setState(VacItemView.STATE_LAST);
 
                     VacItemView thirdLastItem = get(size - 3);
-                    thirdLastItem.setState(2);
+                    thirdLastItem.setState(VacItemView.STATE_SECOND_LAST);
                 }
             }
 
@@ -78,7 +78,7 @@ public class VacItemArrayList extends ArrayList<VacItemView> {
         // The item at size - 3 becomes the new second-last, so it takes state 2.
         if (index == size - 2 && size > 2) {
             VacItemView item = get(size - 3);
-            item.setState(2);
+            item.setState(VacItemView.STATE_SECOND_LAST);
         }
 
         VacItemView current;

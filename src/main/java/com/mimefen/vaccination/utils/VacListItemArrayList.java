@@ -21,12 +21,12 @@ public class VacListItemArrayList extends ArrayList<VacListItemView> {
         // view's state is left to the caller.
         if (size >= 2) {
             VacListItemView secondLastItem = get(size - 2);
-            secondLastItem.setState(3);
+            secondLastItem.setState(VacListItemView.STATE_OTHER);
         }
 
         if (size != CHECKLIST_UNCHECKED) {
             VacListItemView lastItem = get(size - 1);
-            lastItem.setState(2);
+            lastItem.setState(VacListItemView.STATE_SECOND_LAST);
         }
 
         return super.add(view);
@@ -46,13 +46,13 @@ public class VacListItemArrayList extends ArrayList<VacListItemView> {
 
                 if (size == 2) {
                     VacListItemView firstItem = get(0);
-                    firstItem.setState(1);
+                    firstItem.setState(VacListItemView.STATE_LAST);
                 } else {
                     VacListItemView secondLastItem = get(size - 2);
-                    secondLastItem.setState(1);
+                    secondLastItem.setState(VacListItemView.STATE_LAST);
 
                     VacListItemView thirdLastItem = get(size - 3);
-                    thirdLastItem.setState(2);
+                    thirdLastItem.setState(VacListItemView.STATE_SECOND_LAST);
                 }
             }
 
@@ -78,7 +78,7 @@ public class VacListItemArrayList extends ArrayList<VacListItemView> {
         // The item at size - 3 becomes the new second-last, so it takes state 2.
         if (index == size - 2 && size > 2) {
             VacListItemView item = get(size - 3);
-            item.setState(2);
+            item.setState(VacListItemView.STATE_SECOND_LAST);
         }
 
         VacListItemView current;
