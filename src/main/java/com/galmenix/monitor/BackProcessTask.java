@@ -118,23 +118,22 @@ public class BackProcessTask implements Runnable
                     // Call events are keyed by constId plus callId, so every stage of one call
                     // (requested, accepted, ended and so on) updates a single row instead of
                     // adding one row per stage.
-                    ConsultChat copyChat = realm.where(ConsultChat.class)
+                    ConsultChat storedCallChat = realm.where(ConsultChat.class)
                             .beginGroup()
                             .equalTo("constId", consultChat.getConstId())
                             .equalTo("callId", consultChat.getCallId())
                             .endGroup()
                             .findFirst();
-                    if (copyChat != null)
+                    if (storedCallChat != null)
                     {
-                        final ConsultChat finalCopyChat = copyChat;
                         realm.executeTransaction(new Realm.Transaction()
                         {
                             @Override
                             public void execute(Realm realm)
                             {
-                                finalCopyChat.setCallTimeStamp(consultChat.getCallTimeStamp());
-                                finalCopyChat.setCallDurationInSecond(consultChat.getCallDurationInSecond());
-                                finalCopyChat.setChatAction(consultChat.getChatAction());
+                                storedCallChat.setCallTimeStamp(consultChat.getCallTimeStamp());
+                                storedCallChat.setCallDurationInSecond(consultChat.getCallDurationInSecond());
+                                storedCallChat.setChatAction(consultChat.getChatAction());
                             }
                         });
                         // This break skips the insert below. An existing call row is only updated,

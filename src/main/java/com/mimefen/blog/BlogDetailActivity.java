@@ -34,8 +34,7 @@ public class BlogDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityBlogDetailBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
 

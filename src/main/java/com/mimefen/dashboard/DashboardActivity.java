@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.TransitionManager;
 
@@ -784,8 +783,7 @@ public class DashboardActivity extends BaseActivity {
         ViewModelProvider.NewInstanceFactory welcomeFactory = new ViewModelProvider.NewInstanceFactory();
         BlogModel model = new ViewModelProvider(this, welcomeFactory).get(BlogModel.class);
 
-        LifecycleOwner lifecycleOwner = this;
-        model.getChannel().observe(lifecycleOwner, channel -> {
+        model.getChannel().observe(this, channel -> {
             if (channel != null && !channel.getArticles().isEmpty()) {
                 binding.setHasBlog(true);
                 binding.blogInclude.viewAllBlogBtn.setOnClickListener(v -> startActivity(new Intent(this, BlogActivity.class)));

@@ -188,9 +188,7 @@ public class HealthFeedDetailActivity extends BaseActivity implements View.OnCli
 
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-
-            String sharePtext = shareUrl;
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, sharePtext);
+            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareUrl);
             // A chooser lets the user pick the target app each time.
             startActivity(Intent.createChooser(sharingIntent, "Share Health Feed"));
         }

@@ -208,9 +208,7 @@ public class HealthFeedListActivity extends BaseActivity implements HealthFeedAd
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 
         sharingIntent.setType("text/plain");
-
-        String sharePtext = shareUrl;
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, sharePtext);
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareUrl);
         startActivity(Intent.createChooser(sharingIntent, "Share Health Feed"));
     }
 
