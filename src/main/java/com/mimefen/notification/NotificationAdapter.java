@@ -78,13 +78,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * An empty list leaves the current items in place. For example, showing 5 items and updating
-     * with [] still shows 5. A non-empty list replaces everything.
+     * Replaces every item, so an empty list clears the list.
      */
     public void update(List<Notification> nList) {
-        if (!nList.isEmpty()) {
-            this.nList.clear();
-        }
+        this.nList.clear();
         this.nList.addAll(nList);
         notifyDataSetChanged();
     }

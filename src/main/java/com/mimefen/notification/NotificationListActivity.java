@@ -152,9 +152,6 @@ public class NotificationListActivity extends BaseActivity implements Notificati
                 });
             }
             mode.finish();
-            // A fresh adapter, as the adapter keeps its rows when updated with an empty list.
-            binding.setNotificationAdapter(new NotificationAdapter(NotificationListActivity.this));
-            binding.executePendingBindings();
             loadNotifications();
             return true;
         }
