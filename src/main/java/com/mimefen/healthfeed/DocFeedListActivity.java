@@ -240,9 +240,6 @@ public class DocFeedListActivity extends BaseActivity implements HealthFeedAdapt
                         binding.emptyTv.setVisibility(View.GONE);
                     }
                 });
-            } else if (!hasPulledFromServer) {
-                // The transaction runs off the main thread; the pull touches the UI.
-                new Handler(Looper.getMainLooper()).post(this::loadFeedsFromServer);
             }
         });
     }
