@@ -157,6 +157,8 @@ public class SettingActivity extends BaseActivity {
                 String name = user.getFirstName() + " " + user.getLastName();
                 String url = user.getServingUrl();
                 runOnUiThread(() -> {
+                    // The screen may have been left while the member was read.
+                    if (isDestroyed()) return;
                     // A null or empty URL skips the image load, leaving the view's current
                     // picture.
                     if (!TextUtils.isEmpty(url)) {

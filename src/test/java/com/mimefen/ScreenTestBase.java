@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.backend.BackendServer;
@@ -111,7 +112,7 @@ public abstract class ScreenTestBase {
 
     /** The screen's private binding of its layout. */
     @SuppressWarnings("unchecked")
-    protected static <B> B binding(Activity activity) throws Exception {
+    public static <B> B binding(Activity activity) throws Exception {
         for (Field field : activity.getClass().getDeclaredFields()) {
             if (ViewBinding.class.isAssignableFrom(field.getType())) {
                 field.setAccessible(true);
@@ -144,5 +145,17 @@ public abstract class ScreenTestBase {
     /** Follows the last started intent to its screen. */
     protected static <T extends Activity> T follow(Activity from, Class<T> to) throws Exception {
         return open(to, next(from, to));
+    }
+
+    /** Opens the screen as far as resumed, before the work it posted while opening has run. */
+    public static <T extends Activity> ActivityController<T> opening(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+    }
+
+    /** Opens the screen and leaves it at once; the work it posted while opening runs after that. */
+    public static <T extends Activity> T openAndLeave(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = opening(type, intent).pause().stop().destroy().get();
+        settle(1000);
+        return activity;
     }
 }

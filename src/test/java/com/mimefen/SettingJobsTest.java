@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.mimefen.continua.databinding.ActivityContactUsBinding;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
@@ -36,6 +38,13 @@ public class SettingJobsTest extends ScreenTestBase {
         b.loginBtn.performClick();
         settle(300);
         assertNotNull(setting.getSupportFragmentManager().findFragmentByTag("LogInDialog"));
+    }
+
+    @Test
+    public void leavingBeforeTheProfileShowsIsSafe() throws Exception {
+        BackendServer.backend().table("members").getJSONObject(0).put("serving_url", "https://images.example/priya.png");
+        logIn();
+        openAndLeave(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }
 
     @Test

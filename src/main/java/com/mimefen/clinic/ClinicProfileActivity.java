@@ -92,6 +92,7 @@ public class ClinicProfileActivity extends BaseActivity {
                     Clinic c = r.copyFromRealm(clinic);
                     // Data binding and Glide must run on the main thread.
                     new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isDestroyed()) return;
                         binding.setClinic(c);
                         Glide.with(ClinicProfileActivity.this)
                                 .load(logoURL.toString())

@@ -689,11 +689,10 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
             // when clicked, so a recycled row opens its current message.
             fileImageView.setOnClickListener(view -> {
                 Log.i("FileHolder", "FileClicked");
-                // This check runs whether or not a blob key is present, so a click needs a
-                // non-null file type. PDFs open through a chooser for any app that views
-                // application/pdf. Every other type opens ImageZoomActivity with the blob key
-                // under "blobKey".
-                if(consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
+                // The file type is read only when a blob key is present. PDFs open through a
+                // chooser for any app that views application/pdf. Every other file opens
+                // ImageZoomActivity with the blob key, or the serving URL, under "blobKey".
+                if(!isEmpty(consultChat.getBlobKey()) && consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
                     String url = String.format("https://files.example/servefilespdf?blob_key=%s", consultChat.getBlobKey());
                     Intent target = new Intent(Intent.ACTION_VIEW);
                     target.setDataAndType(Uri.parse(url),"application/pdf");
@@ -703,7 +702,9 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
                 } else {
                     Intent intent = new Intent(context, ImageZoomActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("blobKey", consultChat.getBlobKey());
+                    // A message kept only by its serving URL opens that URL.
+                    bundle.putBoolean("isBlobKey", !isEmpty(consultChat.getBlobKey()));
+                    bundle.putString("blobKey", isEmpty(consultChat.getBlobKey()) ? consultChat.getServingUrl() : consultChat.getBlobKey());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }
@@ -783,7 +784,7 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
             chatStatusLayout.setTimeStatus(isDoc, consultChat.getSentTime(), chatStatus);
             fileImageView.setOnClickListener(view -> {
                 Log.i("FileHolder", "FileClicked");
-                if(consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
+                if(!isEmpty(consultChat.getBlobKey()) && consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
                     String url = String.format("https://files.example/servefilespdf?blob_key=%s", consultChat.getBlobKey());
                     Intent target = new Intent(Intent.ACTION_VIEW);
                     target.setDataAndType(Uri.parse(url),"application/pdf");
@@ -793,7 +794,9 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
                 } else {
                     Intent intent = new Intent(context, ImageZoomActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("blobKey", consultChat.getBlobKey());
+                    // A message kept only by its serving URL opens that URL.
+                    bundle.putBoolean("isBlobKey", !isEmpty(consultChat.getBlobKey()));
+                    bundle.putString("blobKey", isEmpty(consultChat.getBlobKey()) ? consultChat.getServingUrl() : consultChat.getBlobKey());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

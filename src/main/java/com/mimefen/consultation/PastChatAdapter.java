@@ -550,9 +550,9 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
             fileImageView.setOnClickListener(v -> {
                 Log.i("FileHolder", "FileClicked");
                 // A PDF opens in an app the user picks from a chooser through an ACTION_VIEW
-                // intent typed application/pdf. Any other file type opens ImageZoomActivity, which
-                // gets the blob key under "blobKey".
-                if (consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
+                // intent typed application/pdf. Any other file opens ImageZoomActivity, which gets
+                // the blob key, or the serving URL, under "blobKey".
+                if (!isEmpty(consultChat.getBlobKey()) && consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
                     String pdfUrl = String.format("https://files.example/servefilespdf?blob_key=%s", consultChat.getBlobKey());
                     Intent showPdf = new Intent(Intent.ACTION_VIEW);
                     showPdf.setDataAndType(Uri.parse(pdfUrl), "application/pdf");
@@ -560,7 +560,9 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
                 } else {
                     Intent openImage = new Intent(context, ImageZoomActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("blobKey", consultChat.getBlobKey());
+                    // A message kept only by its serving URL opens that URL.
+                    bundle.putBoolean("isBlobKey", !isEmpty(consultChat.getBlobKey()));
+                    bundle.putString("blobKey", isEmpty(consultChat.getBlobKey()) ? consultChat.getServingUrl() : consultChat.getBlobKey());
                     openImage.putExtras(bundle);
                     context.startActivity(openImage);
                 }
@@ -646,7 +648,7 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
             fileImageView.setOnClickListener(v -> {
                 Log.i("FileHolder", "FileClicked");
 
-                if (consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
+                if (!isEmpty(consultChat.getBlobKey()) && consultChat.getFileType().equalsIgnoreCase(ConsultChat.FileType.PDF.toString())) {
                     String pdfUrl = String.format("https://files.example/servefilespdf?blob_key=%s", consultChat.getBlobKey());
                     Intent showPdf = new Intent(Intent.ACTION_VIEW);
                     showPdf.setDataAndType(Uri.parse(pdfUrl), "application/pdf");
@@ -654,7 +656,9 @@ public class PastChatAdapter extends HeaderFooterRecyclerViewAdapter {
                 } else {
                     Intent openImage = new Intent(context, ImageZoomActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("blobKey", consultChat.getBlobKey());
+                    // A message kept only by its serving URL opens that URL.
+                    bundle.putBoolean("isBlobKey", !isEmpty(consultChat.getBlobKey()));
+                    bundle.putString("blobKey", isEmpty(consultChat.getBlobKey()) ? consultChat.getServingUrl() : consultChat.getBlobKey());
                     openImage.putExtras(bundle);
                     context.startActivity(openImage);
                 }

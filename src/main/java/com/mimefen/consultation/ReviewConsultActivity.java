@@ -217,6 +217,7 @@ public class ReviewConsultActivity extends BaseActivity implements View.OnClickL
                 // others the USD fee, and quick consults use the QC fee in either currency.
                 double amount = PhoneUtils.isNumberFromIndia(this) ? (quickConsult ? hcpFee.getQcFee() : hcpFee.getConsultFee()) : (quickConsult ? hcpFee.getQcFeeUSD() : hcpFee.getConsultFeeUSD());
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isDestroyed()) return;
                     Glide.with(this).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.ic_doctor_placeholder_color)).into(binding.careTeamInclude.profileImageView);
                     binding.careTeamInclude.drNameTv.setText(docName.toString());
                     binding.careTeamInclude.specialityTv.setText(speciality);
@@ -251,6 +252,7 @@ public class ReviewConsultActivity extends BaseActivity implements View.OnClickL
                 member.isFemale();
 
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isDestroyed()) return;
                     Glide.with(ReviewConsultActivity.this).load(servingUrl).apply(new RequestOptions().placeholder(R.drawable.ic_patient_placeholder_color)).into(binding.patientInclude.profileImageView);
                     binding.patientInclude.setMember(unmanagedMember);
                 });

@@ -48,7 +48,7 @@ public class SetUpTask extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
-        // Stays 1 when the status is not 200 or an exception is thrown before the body is parsed.
+        // Stays 1 when the status is not 200; any exception sets it back to 1.
         int errorCode = 1;
         String networkResponse;
 
@@ -68,8 +68,9 @@ public class SetUpTask extends AsyncTask<Void, Integer, Integer> {
                     parseJson(jsonObject, realm);
             }
         } catch (Exception e1) {
-            // If parseJson throws partway, records already committed stay saved, and errorCode
-            // keeps the value parsed from the response.
+            // If parseJson throws partway, records already committed stay saved, and the setup
+            // counts as failed.
+            errorCode = 1;
             e1.printStackTrace();
         }
         return errorCode;

@@ -125,6 +125,7 @@ public class DocAboutActivity extends BaseActivity {
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     // Views may only be updated from the main thread.
                     mainHandler.post(() -> {
+                        if (isDestroyed()) return;
                         setData(profileCopy, feeCopy);
                     });
 

@@ -120,6 +120,7 @@ public class DocPracticeActivity extends BaseActivity {
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     // Views may only be updated on the main thread.
                     mainHandler.post(() -> {
+                        if (isDestroyed()) return;
                         setData(profileCopy, feeCopy);
                     });
 

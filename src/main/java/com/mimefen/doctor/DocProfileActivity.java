@@ -123,6 +123,7 @@ public class DocProfileActivity extends BaseActivity {
                 String doctorName = Utils.drProperTitle(docProfile.title) + " " + Utils.removeDrFormName(docProfile.firstName + " " + docProfile.lastName);
                 String speciality = docProfile.speciality;
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     RequestOptions requestOptions = new RequestOptions()
                             .placeholder(R.drawable.ic_doctor_placeholder_color);
 

@@ -280,6 +280,7 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
             String bloodGroup = Utils.properString(member.getBloodGroup());
             String allergy = Utils.properString(member.getAllergies());
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (isDestroyed()) return;
                 Glide.with(this).load(imageUrl).apply(new RequestOptions().override(220, 220).placeholder(R.drawable.ic_patient_placeholder_color)).into(binding.profileImageView);
                 binding.nameTv.setText(fullName);
                 binding.bloodGroupTv.setText(TextUtils.isEmpty(bloodGroup) ? "NA" : bloodGroup);

@@ -231,6 +231,7 @@ public class BloodGlucoseFragment extends BaseFragment
 
             // Chart views may only be touched on the main thread.
             new Handler(Looper.getMainLooper()).post(()->{
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis xAxis = binding.lineChat.getXAxis();

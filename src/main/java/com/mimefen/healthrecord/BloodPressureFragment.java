@@ -232,6 +232,7 @@ public class BloodPressureFragment extends BaseFragment
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis xAxis = binding.lineChat.getXAxis();

@@ -154,9 +154,9 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
     }
 
     private void loadDataFor(int mem_id) {
-        // The member must exist, because getDob is called on the result without a null check.
+        // A member no longer stored gets the period tabs.
         Member member = mRealm.where(Member.class).equalTo("memId", mem_id).findFirst();
-        boolean is5Year = Utils.is5YearsChild(member.getDob());
+        boolean is5Year = member != null && Utils.is5YearsChild(member.getDob());
         // The reference view never shows the progress bar, so it is hidden here along with the
         // tabs.
         if (is5Year) {
@@ -366,6 +366,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
 
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
 
                 binding.progressBar.setVisibility(View.GONE);
 
@@ -446,7 +447,9 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
     private void displayGraphWithReference() {
 
         mRealm.executeTransactionAsync(realm -> {
-
+            // The reference curves are read from the fragment's resources, which a left screen no
+            // longer has.
+            if (!isAdded()) return;
             Member member = realm.where(Member.class).equalTo("memId", memId).findFirst();
             // An absent member or an empty date of birth falls back to the current time as the
             // start.
@@ -510,6 +513,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             }
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
 
                 XAxis xAxis = binding.lineChat.getXAxis();
                 xAxis.resetAxisMaximum();

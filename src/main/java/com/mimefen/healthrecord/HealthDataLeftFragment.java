@@ -218,6 +218,8 @@ public class HealthDataLeftFragment extends Fragment implements View.OnClickList
                 Member memberObj = realm.where(Member.class)
                         .equalTo("memId", memId)
                         .findFirst();
+                // With no such member the header keeps the layout's text.
+                if (memberObj == null) return;
 
                 final String fullName = memberObj.getFirstName() + " " + memberObj.getLastName();
                 final String servingUrl = memberObj.getServingUrl();
@@ -232,6 +234,8 @@ public class HealthDataLeftFragment extends Fragment implements View.OnClickList
                 // transaction are posted there. The photo loads at 220x220 and shows a placeholder
                 // until it is ready.
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    // The fragment may have been left while the member was read.
+                    if (!isAdded()) return;
                     binding.fullNameTv.setText(fullName);
                     // set serving photo to  image view
                     Glide.with(getActivity())
@@ -251,6 +255,7 @@ public class HealthDataLeftFragment extends Fragment implements View.OnClickList
             mRealm.executeTransactionAsync(realm -> {
                 Member memberObj = realm.where(Member.class)
                         .findFirst();
+                if (memberObj == null) return;
 
                 final String fullName = memberObj.getFirstName() + " " + memberObj.getLastName();
                 final String servingUrl = memberObj.getServingUrl();
@@ -262,6 +267,8 @@ public class HealthDataLeftFragment extends Fragment implements View.OnClickList
                 }
 
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    // The fragment may have been left while the member was read.
+                    if (!isAdded()) return;
                     binding.fullNameTv.setText(fullName);
                     // set serving photo to  image view
                     Glide.with(getActivity())

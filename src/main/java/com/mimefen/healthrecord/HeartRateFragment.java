@@ -235,6 +235,7 @@ public class HeartRateFragment extends BaseFragment implements RadioGroup.OnChec
       // Chart work is posted to the main thread. Only longs and the Entry list cross over, with no
       // managed Realm objects.
       new Handler(Looper.getMainLooper()).post(() -> {
+        if (!isAdded()) return;
         // Hide progress
         binding.progressBar.setVisibility(View.GONE);
 

@@ -159,8 +159,9 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
     private void loadDataFor(int memId) {
         Member item = mRealm.where(Member.class).equalTo("memId", memId).findFirst();
         // Members who pass the five-year check get the fixed birth-to-five-years chart with
-        // reference curves. All others get the day, week, month or year tabs.
-        boolean is5Yr = Utils.is5YearsChild(item.getDob());
+        // reference curves. All others, and a member no longer stored, get the day, week, month or
+        // year tabs.
+        boolean is5Yr = item != null && Utils.is5YearsChild(item.getDob());
         if (is5Yr) {
             binding.whoDescTv.setVisibility(View.VISIBLE);
             binding.segmentedTab.setVisibility(View.GONE);
@@ -356,6 +357,7 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
 
             // Chart and view changes have to happen on the main thread, so they are posted there.
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis x = binding.lineChat.getXAxis();
@@ -420,7 +422,9 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
     /** Inorder to show the graph for children */
     private void displayGraphWithReference() {
         mRealm.executeTransactionAsync(realm -> {
-
+            // The reference curves are read from the fragment's resources, which a left screen no
+            // longer has.
+            if (!isAdded()) return;
             Member item = realm.where(Member.class).equalTo("memId", memId).findFirst();
 
             String dob = "";
@@ -488,6 +492,7 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
             // A copy that never changes again, so the posted lambda can capture it.
             long finalDobMillis = dobMillis;
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
 
                 XAxis x = binding.lineChat.getXAxis();
                 x.resetAxisMaximum();

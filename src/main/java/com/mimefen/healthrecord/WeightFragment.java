@@ -154,14 +154,13 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
     }
 
     /**
-     * findFirst can return null. The member must exist here, because its date of birth is read
-     * straight away.
+     * findFirst can return null: a member no longer stored gets the period tabs.
      */
     private void loadDataFor(int memId) {
         Member member = mRealm.where(Member.class).equalTo("memId", memId).findFirst();
         // When Utils.is5YearsChild holds for the date of birth, the reference-curve chart is shown
         // and the period tabs are hidden. Otherwise the checked tab picks the period.
-        if(Utils.is5YearsChild(member.getDob())) {
+        if(member != null && Utils.is5YearsChild(member.getDob())) {
             binding.whoDescTv.setVisibility(View.VISIBLE);
             binding.segmentedTab.setVisibility(View.GONE);
 
@@ -348,6 +347,7 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
             // Chart and view changes must happen on the main thread, so they are posted to the
             // main looper.
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis xAxis = binding.lineChat.getXAxis();
@@ -411,7 +411,9 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
 
     private void displayGraphWithReference() {
         mRealm.executeTransactionAsync(realm -> {
-
+            // The reference curves are read from the fragment's resources, which a left screen no
+            // longer has.
+            if (!isAdded()) return;
             Member member = realm.where(Member.class).equalTo("memId", memId).findFirst();
             String dob = "";
             if(member != null) {
@@ -479,6 +481,7 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
             }
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
                 XAxis xAxis = binding.lineChat.getXAxis();
                 xAxis.resetAxisMaximum();
                 xAxis.resetAxisMinimum();

@@ -312,6 +312,7 @@ public class AddMilestoneActivity extends BaseActivity implements View.OnClickLi
             // View updates must run on the main thread, so they are posted from the transaction
             // thread.
             new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isDestroyed()) return;
                         binding.shortTv.setText(mShort);
                         binding.messageTv.setText(mMessage);
                         binding.commentTIE.setText(mComment);

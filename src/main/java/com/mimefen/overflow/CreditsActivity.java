@@ -1,5 +1,6 @@
 package com.mimefen.overflow;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,6 +26,9 @@ import java.util.List;
 public class CreditsActivity extends BaseActivity implements CreditAdapter.OnCreditInteraction {
     
     private ActivityCreditBinding binding;
+    // Cancelled in onDestroy, so a late result neither reaches the closed screen nor dismisses
+    // a dialog whose window has gone with it.
+    private AsyncTask<Void, Void, Integer> creditsTask;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +67,7 @@ public class CreditsActivity extends BaseActivity implements CreditAdapter.OnCre
     
     @Override
     protected void onDestroy() {
+        if (creditsTask != null) creditsTask.cancel(true);
         super.onDestroy();
     }
     
@@ -73,7 +78,7 @@ public class CreditsActivity extends BaseActivity implements CreditAdapter.OnCre
             Network.noInternetDialog(this);
             return;
         }
-        new CreditsTask(this)
+        creditsTask = new CreditsTask(this)
                 .withCompleteHandler(new ResultCallback<Bundle>() {
                     // onDataReceived runs inside the task's doInBackground, and onCompletion runs
                     // afterwards on the UI thread. So these fields are filled before they are

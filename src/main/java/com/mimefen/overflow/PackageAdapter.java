@@ -96,9 +96,9 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             
             Context context = binding.getRoot().getContext();
             binding.packageNameTv.setText(aPackage.packageName);
-            // The count is passed as an int into the session_total format string.
+            // Each count is passed as an int into its format string.
             binding.sessionTotalTv.setText(String.format(context.getString(R.string.session_total), aPackage.sessionsTotal));
-            binding.sessionTakenTv.setText(String.format(context.getString(R.string.session_total), aPackage.sessionsTaken));
+            binding.sessionTakenTv.setText(String.format(context.getString(R.string.session_taken), aPackage.sessionsTaken));
             // Shows the start date. It is "" when start_date was absent from the reply.
             binding.dateTv.setText(DateFormater.localCreatedDate(aPackage.startDate));
             

@@ -1,5 +1,6 @@
 package com.mimefen.overflow;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,6 +33,9 @@ public class PackageDetailActivity extends BaseActivity implements PackageDetail
     private int invId;
     private int spId;
     private int pmId;
+    // Cancelled in onDestroy, so a late result neither reaches the closed screen nor dismisses
+    // a dialog whose window has gone with it.
+    private AsyncTask<Void, Integer, Integer> detailsTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +112,7 @@ public class PackageDetailActivity extends BaseActivity implements PackageDetail
 
     @Override
     protected void onDestroy() {
+        if (detailsTask != null) detailsTask.cancel(true);
         super.onDestroy();
     }
 
@@ -119,7 +124,7 @@ public class PackageDetailActivity extends BaseActivity implements PackageDetail
         }
 
         // pmId is 0 when the activity was started without a pm_id extra.
-        new PackageDetailsTask(this, this.pmId).withCompleteHandler(new ResultCallback<List<PackageDetail>>() {
+        detailsTask = new PackageDetailsTask(this, this.pmId).withCompleteHandler(new ResultCallback<List<PackageDetail>>() {
 
             // Filled by onDataReceived before onCompletion reads it.
             final List<PackageDetail> packages = new ArrayList<>();

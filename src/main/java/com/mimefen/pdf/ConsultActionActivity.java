@@ -198,9 +198,10 @@ public class ConsultActionActivity extends BaseActivity {
             }
         } else {
             url = String.format("https://records.example/prescriptionPDF?const_id=%1$s&otp=%2$s",
-                    String.valueOf(constId), consult.getDoctorNotes());
+                    String.valueOf(constId), Uri.encode(consult.getDoctorNotes()));
         }
-        Log.i(TAG, "Serving Url: " + url);
+        // the query may carry an otp, so only the path is logged
+        Log.i(TAG, "Serving Url: " + Uri.parse(url).getPath());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "application/pdf");
         startActivity(Intent.createChooser(intent, "Choose"));

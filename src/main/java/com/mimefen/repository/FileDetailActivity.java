@@ -107,9 +107,11 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.filePreImageView:
             case R.id.fileTypeImageView:
+                // cachedFile is set only once loadFileDetails has run its transaction; a tap
+                // before that does nothing.
+                if (cachedFile == null) break;
                 try {
-                    // cachedFile is set only once loadFileDetails has run its transaction. Only
-                    // ActivityNotFoundException is caught here.
+                    // Only ActivityNotFoundException is caught here.
                     String mimeType = cachedFile.toMimeType();
                     Log.i(TAG, "Extension: " + cachedFile.getFileExt() + " MimeType: " + mimeType);
                     if (!TextUtils.isEmpty(mimeType)) {
@@ -159,6 +161,7 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
             // body.
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
+                if (isDestroyed()) return;
                 binding.titleTIE.setText(cachedFile.getTitle());
                 binding.descTIE.setText(cachedFile.getDesc());
                 binding.dateTIE.setText(DateFormater.formatDate(cachedFile.getDocDate()));

@@ -95,11 +95,12 @@ public class RxActivity extends BaseActivity {
             }
         });
         // Tapping a file opens the zoom screen by blob key; files kept only for a serving URL pass
-        // an empty or null key.
+        // that URL.
         binding.setFileAdapter(new FileAdapter(attachedFile -> {
             Intent fileActivity = new Intent(RxActivity.this, ImageZoomActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("blobKey", attachedFile.getBlobKey());
+            bundle.putBoolean("isBlobKey", !TextUtils.isEmpty(attachedFile.getBlobKey()));
+            bundle.putString("blobKey", TextUtils.isEmpty(attachedFile.getBlobKey()) ? attachedFile.getServingUrl() : attachedFile.getBlobKey());
             fileActivity.putExtras(bundle);
             startActivity(fileActivity);
         }));
@@ -186,7 +187,8 @@ public class RxActivity extends BaseActivity {
         else
             url = String.format(servingUrl, consult.getRxPdfBlobKey());
 
-        Log.i(TAG, "Serving Url: " + url);
+        // the query may carry an otp, so only the path is logged
+        Log.i(TAG, "Serving Url: " + Uri.parse(url).getPath());
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setDataAndType(Uri.parse(url), "application/pdf");

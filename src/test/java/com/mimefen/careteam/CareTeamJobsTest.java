@@ -41,16 +41,23 @@ public class CareTeamJobsTest extends ScreenTestBase {
         TextView fee = row(b.recyclerView, 0).findViewById(R.id.consultationFeeTv);
         assertEquals("10", fee.getText().toString());
 
-        DocProfileActivity profile = follow(team, DocProfileActivity.class);
+        // Each of the doctor's screens is left once before its data shows, then opened again.
+        Intent toProfile = next(team, DocProfileActivity.class);
+        openAndLeave(DocProfileActivity.class, toProfile);
+        DocProfileActivity profile = open(DocProfileActivity.class, toProfile);
         ActivityDocProfileBinding pb = binding(profile);
         assertEquals("Paediatrician", pb.specialityTv.getText().toString());
         assertTrue(pb.feeTv.getText().toString().endsWith("INR 500"));
 
         pb.aboutTv.performClick();
-        ActivityDocAboutBinding about = binding(follow(profile, DocAboutActivity.class));
+        Intent toAbout = next(profile, DocAboutActivity.class);
+        openAndLeave(DocAboutActivity.class, toAbout);
+        ActivityDocAboutBinding about = binding(open(DocAboutActivity.class, toAbout));
         assertEquals("MBBS, MD", about.degreeTIE.getText().toString());
         pb.practiceTv.performClick();
-        ActivityDocPracticeBinding practice = binding(follow(profile, DocPracticeActivity.class));
+        Intent toPractice = next(profile, DocPracticeActivity.class);
+        openAndLeave(DocPracticeActivity.class, toPractice);
+        ActivityDocPracticeBinding practice = binding(open(DocPracticeActivity.class, toPractice));
         assertEquals("Continua Child Care Clinic", practice.clinicNameTIE.getText().toString());
         logIn();
         pb.feedTv.performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.mimefen.continua.databinding.ActivityServiceListBinding;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
@@ -30,7 +32,9 @@ public class ClinicJobsTest extends ScreenTestBase {
 
     @Test
     public void profileShowsAboutExpertiseAddressAndContacts() throws Exception {
-        ClinicProfileActivity profile = open(ClinicProfileActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClinicProfileActivity.class);
+        openAndLeave(ClinicProfileActivity.class, intent);
+        ClinicProfileActivity profile = open(ClinicProfileActivity.class, intent);
         String shown = shadowOf(profile.getWindow().getDecorView()).innerText();
         for (String part : new String[]{"Continua Child Care Clinic", "A paediatric and family clinic.",
                 "Paediatrics, Nutrition, Child development", "12 Park Road", "+91 80 4000 1616",

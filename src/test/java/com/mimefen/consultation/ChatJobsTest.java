@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.provider.MediaStore;
@@ -85,7 +86,8 @@ public class ChatJobsTest extends ConsultScreenTestBase {
     @Test
     public void openConsultChatsBothWaysAndSendsAnImage() throws Exception {
         // The doctor has reopened consult 1.
-        BackendServer.backend().table("consults").getJSONObject(0).put("status", "IN_PROGRESS");
+        BackendServer.backend().table("consults").getJSONObject(0).put("status", "IN_PROGRESS")
+                .put("doctor_notes", "Rest & fluids");
         AppointmentListActivity list = open(AppointmentListActivity.class, new Intent());
         row(list, R.id.recycleView, 0, R.id.dataCardView).performClick();
         AppointmentDetailsActivity details = next(list, AppointmentDetailsActivity.class);
@@ -142,8 +144,21 @@ public class ChatJobsTest extends ConsultScreenTestBase {
             assertFalse(image.getBlobKey().isEmpty());
             assertEquals(shown + 3, rows(chat));
 
+            // The doctor shares a scan by its link alone: a tap opens the link.
+            doctor.sendStanza(new ConsultChat().setSender("hcp").setHcpId(101).setConstId(1).setMemId(2).setUserId(1)
+                    .setChatAction(ConsultChat.Action.FILE_CONSULTS.toString()).setServingUrl("https://files.example/scan.png")
+                    .setSentTime(System.currentTimeMillis()).composeMessage("pat_1@chat.example"));
+            await("the scan on the screen", () -> rows(chat) == shown + 4);
+            row(chat, R.id.chatRecyclerView, shown + 3, R.id.fileImageView).performClick();
+            assertEquals("https://files.example/scan.png", shadowOf(chat).getNextStartedActivity().getStringExtra("blobKey"));
+
             shadowOf(chat).clickMenuItem(R.id.consultAction);
-            next(chat, ConsultActionActivity.class);
+            ConsultActionActivity action = next(chat, ConsultActionActivity.class);
+            // The open consult's prescription link carries the doctor's notes whole.
+            shadowOf(action).clickMenuItem(R.id.action_print);
+            clickDialog(DialogInterface.BUTTON_POSITIVE);
+            Intent pdf = shadowOf(action).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("Rest & fluids", pdf.getData().getQueryParameter("otp"));
         } finally {
             doctor.disconnect();
             chat.logOff();

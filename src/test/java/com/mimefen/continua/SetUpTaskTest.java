@@ -11,6 +11,8 @@ import io.realm.Realm;
 
 import org.junit.Test;
 
+import standin.backend.BackendServer;
+
 /** First launch: SetUpTask downloads the clinic without a login. */
 public class SetUpTaskTest extends BackendTestBase {
 
@@ -28,5 +30,13 @@ public class SetUpTaskTest extends BackendTestBase {
             assertEquals(3, realm.where(Service.class).count());
             assertEquals(2, realm.where(Department.class).count());
         }
+
+        // A record the app cannot read fails the setup, so it runs again on the next launch.
+        BackendServer.backend().table("hco_services").put("not a service");
+        Result<Object> failed = new Result<>();
+        task = new SetUpTask(activity).withCompleteHandler(failed);
+        task.execute();
+        await(task);
+        assertEquals(1, failed.code);
     }
 }

@@ -2,6 +2,7 @@ package com.mimefen.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimefen.AccountScreenTestBase;
+import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
 import com.mimefen.healthrecord.HealthChartActivity;
 import com.mimefen.milestone.MilestoneGridActivity;
@@ -74,7 +76,10 @@ public class FamilyJobsTest extends AccountScreenTestBase {
         clickRow(family.findViewById(R.id.recycleView), 1);
         View member = ((RecyclerView) family.findViewById(R.id.recycleView)).findViewHolderForAdapterPosition(1).itemView;
         assertNotNull(((ImageView) member.findViewById(R.id.profileImageView)).getDrawable());
-        PatShortProfileActivity profile = next(family);
+        // The profile is left once before the member shows, then opened again.
+        Intent toProfile = shadowOf(family).getNextStartedActivity();
+        ScreenTestBase.openAndLeave(PatShortProfileActivity.class, toProfile);
+        PatShortProfileActivity profile = Robolectric.buildActivity(PatShortProfileActivity.class, toProfile).setup().get();
         settle(300);
         int[] links = {R.id.medInfoTv, R.id.bloodPressureTv, R.id.milestoneTv, R.id.documentTv};
         Class<?>[] screens = {EditMemberActivity.class, HealthChartActivity.class, MilestoneGridActivity.class,
@@ -103,11 +108,21 @@ public class FamilyJobsTest extends AccountScreenTestBase {
         assertEquals(View.VISIBLE, search.findViewById(R.id.emptyTv).getVisibility());
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("blood", false);
         clickRow(list, 0);
-        FileDetailActivity detail = next(search);
+        FileDetailActivity detail = ScreenTestBase.opening(FileDetailActivity.class, shadowOf(search).getNextStartedActivity()).get();
+        // A tap before the file has loaded opens nothing.
+        detail.findViewById(R.id.fileTypeImageView).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
         settle(500);
         assertEquals("Blood count", ((TextView) detail.findViewById(R.id.titleTIE)).getText().toString());
         detail.findViewById(R.id.fileTypeImageView).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals("application/pdf", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+        // A scan's screen is left before the scan shows.
+        Intent scans = new Intent().putExtra("mem_id", 2).putExtra("user_id", 1);
+        search = Robolectric.buildActivity(FileSearchActivity.class, scans).setup().get();
+        settle(800);
+        clickRow(search.findViewById(R.id.recyclerView), 0);
+        ScreenTestBase.openAndLeave(FileDetailActivity.class, shadowOf(search).getNextStartedActivity());
     }
 }

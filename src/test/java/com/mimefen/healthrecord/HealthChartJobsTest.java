@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.mimefen.AccountScreenTestBase;
+import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
+import com.mimefen.model.Member;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,10 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The health charts of a child (WHO curves) and of an adult (period windows), and new readings. */
 public class HealthChartJobsTest extends AccountScreenTestBase {
 
+    private static Intent chartIntent(int memId, ProductSKU sku) {
+        return new Intent().putExtra("mem_id", memId).putExtra("user_id", 1).putExtra("product_sku", sku.toString());
+    }
+
     private static HealthChartActivity chart(int memId, ProductSKU sku) throws InterruptedException {
-        Intent intent = new Intent().putExtra("mem_id", memId).putExtra("user_id", 1)
-                .putExtra("product_sku", sku.toString());
-        HealthChartActivity activity = Robolectric.buildActivity(HealthChartActivity.class, intent).setup().get();
+        HealthChartActivity activity = Robolectric.buildActivity(HealthChartActivity.class, chartIntent(memId, sku)).setup().get();
         settle(800);
         return activity;
     }
@@ -69,6 +76,39 @@ public class HealthChartJobsTest extends AccountScreenTestBase {
             ILineDataSet readings = lines.getDataSetByIndex(5);
             assertEquals(6.5f, readings.getEntryForIndex(readings.getEntryCount() - 1).getY(), 0f);
         }
+    }
+
+    @Test
+    public void chartsAndTheDataScreenLeftBeforeTheyLoad() throws Exception {
+        logIn("+919845012345", "secret123");
+        // An adult's period window in every chart, and a child's WHO curves.
+        for (ProductSKU sku : new ProductSKU[]{ProductSKU.WMD_HT_BP_1612, ProductSKU.WMD_HT_BG_1613, ProductSKU.WMD_HT_WT_1614,
+                ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616, ProductSKU.WMD_HT_HR_1617}) {
+            ScreenTestBase.openAndLeave(HealthChartActivity.class, chartIntent(1, sku));
+        }
+        for (ProductSKU sku : new ProductSKU[]{ProductSKU.WMD_HT_WT_1614, ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616}) {
+            ScreenTestBase.openAndLeave(HealthChartActivity.class, chartIntent(2, sku));
+        }
+        HealthChartActivity activity = chart(1, ProductSKU.WMD_HT_WT_1614);
+        activity.findViewById(R.id.addBtn).performClick();
+        ScreenTestBase.openAndLeave(HealthDataActivity.class, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberNoLongerStoredGetsThePeriodTabsAndAnEmptyHeader() throws Exception {
+        logIn("+919845012345", "secret123");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(Member.class).equalTo("memId", 2).findAll().deleteAllFromRealm());
+        }
+        for (ProductSKU sku : new ProductSKU[]{ProductSKU.WMD_HT_WT_1614, ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616}) {
+            HealthChartActivity activity = chart(2, sku);
+            assertEquals(sku.toString(), View.VISIBLE, activity.findViewById(R.id.segmentedTab).getVisibility());
+        }
+        HealthChartActivity activity = chart(2, ProductSKU.WMD_HT_WT_1614);
+        activity.findViewById(R.id.addBtn).performClick();
+        HealthDataActivity data = Robolectric.buildActivity(HealthDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(500);
+        assertEquals("", ((TextView) data.findViewById(R.id.fullNameTv)).getText().toString());
     }
 
     @Test

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimefen.ConsultScreenTestBase;
+import com.mimefen.ScreenTestBase;
 import com.mimefen.SettingActivity;
 import com.mimefen.continua.R;
+import com.mimefen.continua.databinding.ActivityCreditBinding;
+import com.mimefen.continua.databinding.ActivityPackageDetailBinding;
 
 import org.junit.Test;
 
@@ -39,16 +42,25 @@ public class AccountJobsTest extends ConsultScreenTestBase {
         assertEquals("application/pdf", pdf.getType());
         assertEquals("1", pdf.getData().getQueryParameter("inv_id"));
 
+        // Left while loading, a screen's list stays empty; opened again, it fills.
         settings.findViewById(R.id.credit).performClick();
-        CreditsActivity credits = next(settings, CreditsActivity.class);
+        Intent toCredits = shadowOf(settings).getNextStartedActivity();
+        ActivityCreditBinding leftCredits = ScreenTestBase.binding(ScreenTestBase.openAndLeave(CreditsActivity.class, toCredits));
+        assertEquals(0, leftCredits.getAdapter().getItemCount());
+        CreditsActivity credits = open(CreditsActivity.class, toCredits);
         assertEquals(1, rows(credits));
         assertEquals("Account credit", text(credits, 0, R.id.serviceNameTv));
 
         settings.findViewById(R.id.packages).performClick();
         PackageActivity packages = next(settings, PackageActivity.class);
         assertEquals("Well-baby package", text(packages, 0, R.id.packageNameTv));
+        assertEquals("Sessions: 6", text(packages, 0, R.id.sessionTotalTv));
+        assertEquals("Taken: 1", text(packages, 0, R.id.sessionTakenTv));
         row(packages, R.id.recyclerView, 0, 0).performClick();
-        PackageDetailActivity sessions = next(packages, PackageDetailActivity.class);
+        Intent toSessions = shadowOf(packages).getNextStartedActivity();
+        ActivityPackageDetailBinding leftSessions = ScreenTestBase.binding(ScreenTestBase.openAndLeave(PackageDetailActivity.class, toSessions));
+        assertEquals(0, leftSessions.getAdapter().getItemCount());
+        PackageDetailActivity sessions = open(PackageDetailActivity.class, toSessions);
         assertEquals(1, rows(sessions));
         assertEquals("Consultation", text(sessions, 0, R.id.serviceNameTv));
     }

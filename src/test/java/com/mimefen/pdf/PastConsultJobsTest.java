@@ -45,6 +45,11 @@ public class PastConsultJobsTest extends ConsultScreenTestBase {
 
     @Test
     public void finishedConsultShowsItsRecordsAndAsksPaymentForAFollowUp() throws Exception {
+        // The doctor also shared a scan by its link alone.
+        BackendServer.backend().table("consult_chat").put(new JSONObject().put("chat_id", "seed-chat-2").put("const_id", 1)
+                .put("hcp_id", 101).put("mem_id", 2).put("user_id", 1).put("sender", "hcp").put("chat_action", "FILE_CONSULTS")
+                .put("message", "").put("blob_key", "").put("serving_url", "https://files.example/scan.png")
+                .put("sent_time", "1793605100000").put("created_at", "2026-11-02 10:36:00.000"));
         AppointmentListActivity list = open(AppointmentListActivity.class, new Intent());
         row(list, R.id.recycleView, 0, R.id.dataCardView).performClick();
         AppointmentDetailsActivity details = next(list, AppointmentDetailsActivity.class);
@@ -64,6 +69,14 @@ public class PastConsultJobsTest extends ConsultScreenTestBase {
         assertTrue(((RecyclerView) chat.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount() > 0);
         // A finished consult's conversation is read-only: no send bar.
         assertFalse(chat.findViewById(R.id.sendBtn).isShown());
+        RecyclerView messages = chat.findViewById(R.id.chatRecyclerView);
+        for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+            View file = row(chat, R.id.chatRecyclerView, i, R.id.fileImageView);
+            if (file != null) file.performClick();
+        }
+        Intent scan = shadowOf(chat).getNextStartedActivity();
+        assertFalse(scan.getBooleanExtra("isBlobKey", true));
+        assertEquals("https://files.example/scan.png", scan.getStringExtra("blobKey"));
         shadowOf(chat).clickMenuItem(R.id.consultAction);
         PastConsultActionActivity summary = next(chat, PastConsultActionActivity.class);
         // Seven details and the invoice, once, after both reads of the consult.

@@ -43,6 +43,7 @@ public class VacListPresenterImpl implements VacListPresenter {
         Runnable r = new Runnable() {
             public void run() {
                 container.removeAllViews();
+                itemArray.clear();
                 if (itemList == null || itemList.isEmpty()) {
 
                 } else {

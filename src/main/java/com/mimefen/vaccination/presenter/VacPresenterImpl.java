@@ -43,6 +43,7 @@ public class VacPresenterImpl implements VacPresenter {
         Runnable r = new Runnable() {
             public void run() {
                 container.removeAllViews();
+                itemArray.clear();
                 if (itemList == null || itemList.isEmpty()) {
 
                 } else {
