@@ -3,12 +3,14 @@ package com.mimefen.consultation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.mimefen.ConsultScreenTestBase;
+import com.mimefen.ScreenTestBase;
 import com.mimefen.appointment.AppointmentDetailsActivity;
 import com.mimefen.appointment.AppointmentListActivity;
 import com.mimefen.appointment.PaymentAppointmentActivity;
@@ -56,7 +58,10 @@ public class ConsultJobsTest extends ConsultScreenTestBase {
         pickImage(form);
         settle(3000);
         form.findViewById(R.id.reviewBtn).performClick();
-        ReviewConsultActivity review = next(form, ReviewConsultActivity.class);
+        // The review is left once before the doctor and member show, then opened again.
+        Intent toReview = shadowOf(form).getNextStartedActivity();
+        ScreenTestBase.openAndLeave(ReviewConsultActivity.class, toReview);
+        ReviewConsultActivity review = open(ReviewConsultActivity.class, toReview);
         assertEquals(500.0, total(review), 0);
 
         coupon(review, "OLD50");

@@ -22,6 +22,7 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The health charts of a child (WHO curves) and of an adult (period windows), and new readings. */
@@ -89,6 +90,13 @@ public class HealthChartJobsTest extends AccountScreenTestBase {
         for (ProductSKU sku : new ProductSKU[]{ProductSKU.WMD_HT_WT_1614, ProductSKU.WMD_HT_HT_1615, ProductSKU.WMD_HT_HC_1616}) {
             ScreenTestBase.openAndLeave(HealthChartActivity.class, chartIntent(2, sku));
         }
+        // Blood glucose loads on a tab: the user picks one and leaves at once.
+        ActivityController<HealthChartActivity> glucose = Robolectric.buildActivity(HealthChartActivity.class,
+                chartIntent(1, ProductSKU.WMD_HT_BG_1613)).setup();
+        settle(800);
+        glucose.get().findViewById(R.id.buttonWeek).performClick();
+        glucose.pause().stop().destroy();
+        settle(500);
         HealthChartActivity activity = chart(1, ProductSKU.WMD_HT_WT_1614);
         activity.findViewById(R.id.addBtn).performClick();
         ScreenTestBase.openAndLeave(HealthDataActivity.class, shadowOf(activity).getNextStartedActivity());

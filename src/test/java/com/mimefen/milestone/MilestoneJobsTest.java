@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimefen.AccountScreenTestBase;
+import com.mimefen.ScreenTestBase;
 import com.mimefen.continua.R;
 
 import java.io.File;
@@ -80,6 +81,9 @@ public class MilestoneJobsTest extends AccountScreenTestBase {
 
         shadowOf(grid).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         settle(800);
+        // The saved milestone is left once before its photo shows.
+        clickRow(grid.findViewById(R.id.recyclerView), 0);
+        ScreenTestBase.openAndLeave(AddMilestoneActivity.class, shadowOf(grid).getNextStartedActivity());
         AddMilestoneActivity edit = openFirst(grid);
         assertEquals(row.getInt("mmry_id"), edit.getIntent().getIntExtra("milestone_id", 0));
         type(edit, R.id.commentTIE, "At home, ten months old");
